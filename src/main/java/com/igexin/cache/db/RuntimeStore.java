@@ -1,0 +1,557 @@
+package com.igexin.cache.db;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.igexin.base.framework.crypto.CryptoUtil;
+import com.igexin.base.framework.scheduler.PushSender;
+import com.igexin.base.text.StringCodec;
+import com.igexin.config.SdkConstants;
+import com.igexin.push.core.DeviceInfo;
+import com.igexin.push.util.Base64Encoder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Singleton that keeps DeviceInfo runtime fields in the runtime table, one row per fixed numeric
+ * id. Session id and device id are also copied to files, which onLoad uses as backups.
+ */
+public class RuntimeStore implements DatabaseCallback {
+    private static RuntimeStore instance = null;
+    private static final String logTag = SdkConstants.TAG;
+    private Map entries = new HashMap();
+
+    private RuntimeStore() {
+    }
+
+    public static RuntimeStore getInstance() {
+        if (instance == null) {
+            instance = new RuntimeStore();
+        }
+        return instance;
+    }
+
+    /**
+     * Uses replace, so writing an id again overwrites its row instead of adding a second one.
+     */
+    void writeStringRow(SQLiteDatabase sQLiteDatabase, int i, String str, String str2) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("id", Integer.valueOf(i));
+        contentValues.put("name", str);
+        contentValues.put("value", str2);
+        sQLiteDatabase.replace("runtime", null, contentValues);
+    }
+
+    /**
+     * Byte variant of writeStringRow, used for session row 1, which onLoad reads back with
+     * getBlob.
+     */
+    void writeBlobRow(SQLiteDatabase sQLiteDatabase, int i, String str, byte[] bArr) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("id", Integer.valueOf(i));
+        contentValues.put("name", str);
+        contentValues.put("value", bArr);
+        sQLiteDatabase.replace("runtime", null, contentValues);
+    }
+
+    /**
+     * Overwrites the session file with the encrypted text "v01" + sessionFileId + sessionId + "|"
+     * + sessionFileExtra. readSessionFile parses this exact layout, so the two must change
+     * together. All errors are ignored.
+     */
+    final void writeSessionFile() {
+        FileOutputStream fileOutputStream = null;
+        try {
+            File file = new File(DeviceInfo.sessionFilePath);
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            fileOutputStream = new FileOutputStream(DeviceInfo.sessionFilePath);
+            // A null sessionFileId is written as "null" by string concatenation; readSessionFile
+            // checks for that.
+            String str = "v01" + DeviceInfo.sessionFileId;
+            fileOutputStream.write(CryptoUtil.encrypt((str + String.valueOf(DeviceInfo.sessionId) + "|" + DeviceInfo.sessionFileExtra).getBytes(), DeviceInfo.cryptoKey));
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                }
+            }
+        } catch (Exception e2) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e3) {
+                }
+            }
+        } catch (Throwable th) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e4) {
+                }
+            }
+            throw th;
+        }
+    }
+
+    /**
+     * Returns the session id from the backup file. It returns 0 when the file is missing, fails to
+     * decrypt or parse, or holds 0.
+     */
+    private long readSessionFile() {
+        long j = 0;
+        String str = null;
+        if (new File(DeviceInfo.sessionFilePath).exists()) {
+            byte[] bArr = new byte[1024];
+            FileInputStream fileInputStream = null;
+            ByteArrayOutputStream byteArrayOutputStream = null;
+            try {
+                fileInputStream = new FileInputStream(DeviceInfo.sessionFilePath);
+                byteArrayOutputStream = new ByteArrayOutputStream();
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    byteArrayOutputStream.write(bArr, 0, read);
+                }
+                byte[] toByteArray = byteArrayOutputStream.toByteArray();
+                String str2 = new String(CryptoUtil.decrypt(toByteArray, DeviceInfo.cryptoKey));
+                if (str2 != null) {
+                    // 文件头为 "v01" 加标识, 标识为空时写成 "null", 头长 7, 否则头长 20
+                    String header = "v01" + DeviceInfo.sessionFileId;
+                    // Example: with a null sessionFileId the header is "v01null", so
+                    // "v01null123|x" leaves "123|x". The second branch matches only a 20-character
+                    // header, which means a 17-character sessionFileId. Text shorter than the
+                    // header throws, and the catch returns 0.
+                    if (str2.indexOf("null") >= 0 && header.equals(str2.substring(0, 7))) {
+                        str = str2.substring(7);
+                    } else if (header.equals(str2.substring(0, 20))) {
+                        str = str2.substring(20);
+                    }
+                    if (str != null) {
+                        int indexOf = str.indexOf("|");
+                        // The text before the first "|" is parsed, or the whole remainder when
+                        // there is no "|". A non-numeric value throws, and the method returns 0.
+                        long j3 = Long.parseLong(indexOf >= 0 ? str.substring(0, indexOf) : str);
+                        if (j3 != 0) {
+                            j = j3;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e2) {
+                    }
+                }
+                if (byteArrayOutputStream != null) {
+                    try {
+                        byteArrayOutputStream.close();
+                    } catch (Exception e3) {
+                    }
+                }
+            }
+        }
+        return j;
+    }
+
+    /**
+     * Opening FileOutputStream truncates the file. A null deviceId therefore leaves the file empty
+     * rather than unchanged.
+     */
+    final void writeDeviceIdFile() {
+        FileOutputStream fileOutputStream = null;
+        try {
+            File file = new File(DeviceInfo.deviceIdFilePath);
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            fileOutputStream = new FileOutputStream(DeviceInfo.deviceIdFilePath);
+            if (DeviceInfo.deviceId == null) {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+                return;
+            }
+            // Bytes use the platform default charset.
+            fileOutputStream.write(DeviceInfo.deviceId.getBytes());
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e2) {
+                }
+            }
+        } catch (Exception e3) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e4) {
+                }
+            }
+        } catch (Throwable th) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e5) {
+                }
+            }
+            throw th;
+        }
+    }
+
+    /**
+     * Returns the file contents decoded as UTF-8. It returns "" when the file is missing or
+     * reading fails, and never returns null.
+     */
+    private String readDeviceIdFile() {
+        FileInputStream fileInputStream = null;
+        ByteArrayOutputStream byteArrayOutputStream = null;
+        String str = "";
+        if (new File(DeviceInfo.deviceIdFilePath).exists()) {
+            try {
+                fileInputStream = new FileInputStream(DeviceInfo.deviceIdFilePath);
+                byteArrayOutputStream = new ByteArrayOutputStream();
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    byteArrayOutputStream.write(bArr, 0, read);
+                }
+                str = new String(byteArrayOutputStream.toByteArray(), "utf-8");
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e) {
+                    }
+                }
+                if (byteArrayOutputStream != null) {
+                    try {
+                        byteArrayOutputStream.close();
+                    } catch (Exception e2) {
+                    }
+                }
+            } catch (Exception e3) {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e4) {
+                    }
+                }
+                if (byteArrayOutputStream != null) {
+                    try {
+                        byteArrayOutputStream.close();
+                    } catch (Exception e5) {
+                    }
+                }
+            } catch (Throwable th) {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception e6) {
+                    }
+                }
+                if (byteArrayOutputStream != null) {
+                    try {
+                        byteArrayOutputStream.close();
+                    } catch (Exception e7) {
+                    }
+                }
+                throw th;
+            }
+        }
+        return str;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    }
+
+    /**
+     * DeviceInfo is updated at once; the row and file write happen later on PushSender. Always
+     * returns true.
+     */
+    public boolean setSessionId(long j) {
+        DeviceInfo.updateSessionId(j);
+        PushSender.getInstance().schedule(new SaveSessionTask(this), false, true);
+        return true;
+    }
+
+    /**
+     * Schedules a rewrite of every runtime row plus both backup files.
+     */
+    public void scheduleSave() {
+        PushSender.getInstance().schedule(new SaveRuntimeTask(this), false, true);
+    }
+
+    /**
+     * Reads rows in id order into DeviceInfo, then fills gaps from the backup files and generates
+     * a register id if none is stored.
+     */
+    @Override
+    public void onLoad(SQLiteDatabase sQLiteDatabase) {
+        Cursor cursor = null;
+        try {
+            cursor = sQLiteDatabase.rawQuery("select id, value from runtime order by id", null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    int i = cursor.getInt(0);
+                    String str = null;
+                    byte[] blob;
+                    // id 为 1 的 session 以加密的二进制存储
+                    if (i == 1) {
+                        blob = cursor.getBlob(1);
+                    } else {
+                        str = cursor.getString(1);
+                        blob = null;
+                    }
+                    long j;
+                    // Ids: 1 session, 2 deviceid, 3 registerid, 4 isFirstInit, 5 to 12 timestamps;
+                    // other ids are ignored. Only case 1 catches its own parse error. In the other
+                    // cases a bad number or a NULL value leaves the loop through the outer catch,
+                    // so rows with higher ids are not read.
+                    switch (i) {
+                        case 1:
+                            str = new String(CryptoUtil.decrypt(blob, DeviceInfo.cryptoKey));
+                            try {
+                                // Example: decrypted "42" sets sessionId to 42; null or "null"
+                                // gives 0.
+                                j = (str == null || str.equals("null")) ? 0 : Long.parseLong(str);
+                                DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(j));
+                                DeviceInfo.updateSessionId(j);
+                                break;
+                            } catch (NumberFormatException e) {
+                                DeviceInfo.sessionId = 0;
+                                break;
+                            }
+                        case 2:
+                            // onSave writes a null field as "null" through String.valueOf, so the
+                            // text maps back to null here.
+                            if (str.equals("null")) {
+                                str = null;
+                            }
+                            DeviceInfo.deviceId = str;
+                            break;
+                        case 3:
+                            if (str.equals("null")) {
+                                str = null;
+                            }
+                            DeviceInfo.registerId = str;
+                            break;
+                        case 4:
+                            boolean firstInit;
+                            // A stored "null" counts as first init. Boolean.parseBoolean treats
+                            // any text other than "true" (any case) as false.
+                            if (str.equals("null")) {
+                                firstInit = true;
+                            } else {
+                                firstInit = Boolean.parseBoolean(str);
+                            }
+                            DeviceInfo.isFirstInit = firstInit;
+                            break;
+                        case 5:
+                            if (str.equals("null")) {
+                                // "null" reads as 0, the value onSave writes when the field was
+                                // never set.
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastBindAppTime = j;
+                            break;
+                        case 6:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastAddPhoneInfoTime = j;
+                            break;
+                        case 7:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastUpdateCaPermissionTime = j;
+                            break;
+                        case 8:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastUploadAppsTime = j;
+                            break;
+                        case 9:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastOfflineTime = j;
+                            break;
+                        case 10:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastChange2BackupTime = j;
+                            break;
+                        case 11:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastGetSdkConfigTime = j;
+                            break;
+                        case 12:
+                            if (str.equals("null")) {
+                                j = 0;
+                            } else {
+                                j = Long.parseLong(str);
+                            }
+                            DeviceInfo.lastUploadBiTime = j;
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            // 读取失败时继续使用文件中的备份
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        // A sessionId of 0 here means the row was missing, unparsable, or the read failed. The
+        // backup file is tried next, and a nonzero value is written back as row 1.
+        if (DeviceInfo.sessionId == 0) {
+            long readSessionFile = readSessionFile();
+            if (readSessionFile != 0) {
+                DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(readSessionFile));
+                DeviceInfo.updateSessionId(readSessionFile);
+                writeBlobRow(sQLiteDatabase, 1, "session", Base64Encoder.encode(String.valueOf(readSessionFile).getBytes()));
+            }
+        }
+        String readDeviceIdFile = readDeviceIdFile();
+        // readDeviceIdFile never returns null, so this branch runs whenever deviceId is null. A
+        // missing file makes deviceId "".
+        if (DeviceInfo.deviceId == null && readDeviceIdFile != null) {
+            DeviceInfo.deviceId = readDeviceIdFile;
+            writeStringRow(sQLiteDatabase, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
+        }
+        // Generated only when no row 3 was loaded, as "A-" + registerIdSeed + "-" + current
+        // millis. It is saved at once, so later loads reuse it.
+        if (DeviceInfo.registerId == null) {
+            DeviceInfo.registerId = "A-" + DeviceInfo.registerIdSeed + "-" + System.currentTimeMillis();
+            writeStringRow(sQLiteDatabase, 3, "registerid", String.valueOf(DeviceInfo.registerId));
+        }
+    }
+
+    /**
+     * Returns false and schedules nothing when the value is unchanged; otherwise updates
+     * DeviceInfo and schedules a write of row 9 only.
+     */
+    public boolean setLastOfflineTime(long j) {
+        if (DeviceInfo.lastOfflineTime == j) {
+            return false;
+        }
+        DeviceInfo.lastOfflineTime = j;
+        PushSender.getInstance().schedule(new SaveOfflineTimeTask(this), false, true);
+        return true;
+    }
+
+    /**
+     * Returns the live map, not a copy.
+     */
+    public Map getEntries() {
+        return this.entries;
+    }
+
+    /**
+     * Rewrites every runtime row from the current DeviceInfo values. Session row 1 is encrypted,
+     * matching the decrypt in onLoad case 1.
+     */
+    @Override
+    public void onSave(SQLiteDatabase sQLiteDatabase) {
+        writeBlobRow(sQLiteDatabase, 1, "session", CryptoUtil.encrypt(String.valueOf(DeviceInfo.sessionId).getBytes(), DeviceInfo.cryptoKey));
+        writeStringRow(sQLiteDatabase, 4, "isFirstInit", String.valueOf(DeviceInfo.isFirstInit));
+        writeStringRow(sQLiteDatabase, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
+        writeStringRow(sQLiteDatabase, 8, "lastUploadAppsTime", String.valueOf(DeviceInfo.lastUploadAppsTime));
+        writeStringRow(sQLiteDatabase, 7, "lastUpdateCAPermissionTime", String.valueOf(DeviceInfo.lastUpdateCaPermissionTime));
+        writeStringRow(sQLiteDatabase, 6, "lastAddphoneinfoTime", String.valueOf(DeviceInfo.lastAddPhoneInfoTime));
+        writeStringRow(sQLiteDatabase, 9, "lastOfflineTime", String.valueOf(DeviceInfo.lastOfflineTime));
+        writeStringRow(sQLiteDatabase, 10, "lastChange2BackupTime", String.valueOf(DeviceInfo.lastChange2BackupTime));
+        writeStringRow(sQLiteDatabase, 5, "lastBindAppTime", String.valueOf(DeviceInfo.lastBindAppTime));
+        writeStringRow(sQLiteDatabase, 3, "registerid", String.valueOf(DeviceInfo.registerId));
+        writeStringRow(sQLiteDatabase, 11, "lastGetSdkConfigTime", String.valueOf(DeviceInfo.lastGetSdkConfigTime));
+        writeStringRow(sQLiteDatabase, 12, "lastUploadBITime", String.valueOf(DeviceInfo.lastUploadBiTime));
+    }
+
+    /**
+     * Same pattern as setLastOfflineTime, for row 12.
+     */
+    public boolean setLastBiUploadTime(long j) {
+        if (DeviceInfo.lastUploadBiTime == j) {
+            return false;
+        }
+        DeviceInfo.lastUploadBiTime = j;
+        PushSender.getInstance().schedule(new SaveBiUploadTimeTask(this), false, true);
+        return true;
+    }
+
+    /**
+     * Same pattern as setLastOfflineTime, for row 10.
+     */
+    public boolean setLastBackupTime(long j) {
+        if (DeviceInfo.lastChange2BackupTime == j) {
+            return false;
+        }
+        DeviceInfo.lastChange2BackupTime = j;
+        PushSender.getInstance().schedule(new SaveBackupTimeTask(this), false, true);
+        return true;
+    }
+
+    /**
+     * Same pattern as setLastOfflineTime, for row 7.
+     */
+    public boolean setLastCaPermissionTime(long j) {
+        if (DeviceInfo.lastUpdateCaPermissionTime == j) {
+            return false;
+        }
+        DeviceInfo.lastUpdateCaPermissionTime = j;
+        PushSender.getInstance().schedule(new SaveCaPermissionTimeTask(this), false, true);
+        return true;
+    }
+
+    /**
+     * Same pattern as setLastOfflineTime, for row 11.
+     */
+    public boolean setLastSdkConfigTime(long j) {
+        if (DeviceInfo.lastGetSdkConfigTime == j) {
+            return false;
+        }
+        DeviceInfo.lastGetSdkConfigTime = j;
+        PushSender.getInstance().schedule(new SaveSdkConfigTimeTask(this), false, true);
+        return true;
+    }
+}

@@ -1,0 +1,633 @@
+package net.dravator.temp.activity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageButton;
+
+import com.learnncode.mediachooser.MediaChooser;
+import com.learnncode.mediachooser.MediaChooserConstants;
+import com.learnncode.mediachooser.activity.HomeFragmentActivity;
+import com.dravator.des.DESUtils;
+
+import java.util.ArrayList;
+
+import net.dravator.dangzeng.R;
+import net.dravator.temp.action.BaseAction;
+import net.dravator.temp.action.ExposureAction;
+import net.dravator.temp.action.FtpAction;
+import net.dravator.temp.action.TakePhotoAction;
+import net.dravator.temp.adapter.UploadImgListAdapter;
+import net.dravator.temp.application.UIApplication;
+import net.dravator.temp.bean.FtpUploadInfo;
+import net.dravator.temp.bean.ImageList;
+import net.dravator.temp.bean.Img;
+import net.dravator.temp.bean.ShootUploadinfo;
+import net.dravator.temp.bean.StatusModel;
+import net.dravator.temp.bean.UserModel;
+import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.dialog.SimpleDialogShow;
+import net.dravator.temp.dialog.ToastView;
+import net.dravator.temp.media.BitmapScaleUtil;
+import net.dravator.temp.media.GetSysMedia;
+import net.dravator.temp.media.MediaEntity;
+import net.dravator.temp.upload.FtpEntity;
+import net.dravator.temp.upload.UploadFileEntity;
+import net.dravator.temp.upload.UploadManager;
+import net.dravator.temp.upload.pool.UploadThreadManager;
+import net.dravator.temp.view.UIAlertView;
+import net.dravator.temp.view.UIMediaChoiceView;
+
+import org.xinhua.analytics.analytics.AnalyticsAgent;
+
+/**
+ * 拍客爆料上传
+ * 
+ */
+public class ShootUploadActivity extends BaseActivity implements
+		View.OnClickListener {
+
+	private EditText etContent, etTitle;
+
+	private int delPositon;
+
+	private boolean isFtpAfterSubmit = false;
+
+	private GridView mediaGridView;
+
+	// 图片集合
+	private UploadImgListAdapter uploadImgListAdapter;
+
+	private UIAlertView alertView;
+
+	// 获取相机照片
+	private GetSysMedia getSysMedia;
+
+	// 媒体选择View
+	private UIMediaChoiceView mediaChoiceView;
+
+	private ImageButton ibtnCamera, ibtnKeyBoard;
+
+	private UploadThreadManager uploadThreadManager;
+
+	// 上传图片后的所有路径,需要提交到服务器
+	private ArrayList<Img> imgs = null;
+
+	private SimpleDialogShow simpleDialogShow;
+
+	private boolean isSubmiting = false;
+
+	private FtpUploadInfo ftpInfo;
+
+	private ExposureAction exposureAction;
+
+	private TakePhotoAction takePhotoAction;
+
+	private FtpAction ftpAction;
+
+	private String mid, code;
+	
+	private boolean uploadSuccess=false,isExposure=false;
+	
+	private int minTextNum=5;  //最小文本长度
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.shoot_upload_layout);
+		super.onCreate(savedInstanceState);
+		super.initView();
+
+		String title = getIntent() == null ? "" : (String) getIntent()
+				.getStringExtra("title");
+		
+		showAllButton(title, R.xml.detail_back_click,
+				R.xml.shoot_upload_click);
+		setTitleTextColor(Color.parseColor("#121212"));
+		setTitleBackgroundRes(R.drawable.list_default);
+
+		mid = getIntent() == null ? "" : getIntent().getStringExtra("mid");
+		code = getIntent() == null ? "" : getIntent().getStringExtra("code");
+		minTextNum=getIntent() == null ? 5 : getIntent().getIntExtra("minTextNum",5);
+		isExposure=getIntent() == null ? false : getIntent().getBooleanExtra("isExposure",false);
+		
+		uploadThreadManager = new UploadThreadManager();
+		
+		MediaChooser.setImageSize(5); // set image size
+		MediaChooser.setSelectionLimit(3); // set max selection limit
+
+		initWidget();
+
+		IntentFilter imageIntentFilter = new IntentFilter(
+				"lNc_imageSelectedAction");
+		registerReceiver(imageBroadcastReceiver, imageIntentFilter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(imageBroadcastReceiver);
+		MediaChooser.setSelectedMediaCount(0); // set default
+		MediaChooser.setSelectionLimit(100); // set default
+		super.onDestroy();
+	}
+
+	BroadcastReceiver imageBroadcastReceiver=new BroadcastReceiver(){
+
+		@Override
+		public void onReceive(Context context, Intent data) {
+			mediaChoiceView.hiden();
+			ArrayList<String> images = data
+					.getStringArrayListExtra("list");
+			for (int i = 0; i < images.size(); i++) {
+				String imgpath = images.get(i);
+				if (!TextUtils.isEmpty(imgpath)) {
+					Bitmap bitmap = BitmapScaleUtil.scaleBitmapToScreenSize(
+							context, imgpath);
+					bitmap = BitmapScaleUtil.resetBitmapQuality(bitmap, imgpath);
+					addMedia(bitmap, 2, imgpath);
+				}
+			}
+		}
+		
+	};
+	public void initWidget() {
+		getSysMedia = new GetSysMedia(this);
+
+		alertView = (UIAlertView) findViewById(R.id.alertView);
+		
+		alertView.setAnimListener(new UIAlertView.IAnimListener(){
+
+			@Override
+			public void stopAnim() {
+				if(uploadSuccess){
+					setResult(Activity.RESULT_OK);
+		            finishactivity(ShootUploadActivity.this); 
+				}
+			}
+			
+		});
+
+		mediaGridView = (GridView) findViewById(R.id.mediaGridView);
+
+		uploadImgListAdapter = new UploadImgListAdapter(this);
+
+		mediaGridView.setAdapter(uploadImgListAdapter);
+		uploadImgListAdapter
+				.setClickImgListener(new UploadImgListAdapter.IClickImgListener() {
+
+					@Override
+					public void click(int position, ImageList imageListEntity) {
+
+						hidenKeyBoard();
+						if (!isSubmiting) {
+							if (imageListEntity.getMediaType() == 3) {
+								mediaChoiceView.show();
+							} else {
+								delPositon = position;
+								dialogDelMedia(imageListEntity);
+							}
+						}
+					}
+				});
+
+		addMedia(null, 3, "");
+
+		mediaChoiceView = (UIMediaChoiceView) findViewById(R.id.mediaChoiceView);
+		mediaChoiceView
+				.setMediaChoiceListener(new UIMediaChoiceView.IMediaChoiceListener() {
+
+					@Override
+					public void choice(int type) {
+						if (type == 1) {
+							getSysMedia.getPhotoFromCamera();
+						} else if (type == 2) {
+							MediaChooser.showOnlyImageTab();
+							Intent intent = new Intent(
+									ShootUploadActivity.this,
+									HomeFragmentActivity.class);
+							startActivity(intent);
+						}
+					}
+				});
+
+		etContent = (EditText) findViewById(R.id.etContent);
+		etTitle = (EditText) findViewById(R.id.etTitle);
+
+		ibtnCamera = (ImageButton) findViewById(R.id.ibtnCamera);
+		ibtnCamera.setOnClickListener(this);
+
+		ibtnKeyBoard = (ImageButton) findViewById(R.id.ibtnKeyBoard);
+		ibtnKeyBoard.setOnClickListener(this);
+
+		etContent.setHint("内容长度为"+minTextNum+"到200字之间");
+		etTitle.setHint("标题长度为"+minTextNum+"到30字之间");
+		
+		ftpAction = new FtpAction(this);
+		ftpAction.setTaskListener(new BaseAction.TaskListener() {
+
+			@Override
+			public void onPreExecute() {
+
+			}
+
+			@Override
+			public void onPostExecute() {
+				Object object =ftpAction.getData();
+				if(object!=null){
+					ftpInfo=(FtpUploadInfo)object;
+					// 提交上传信息及图片
+					if (isFtpAfterSubmit) {
+						isFtpAfterSubmit = false;
+						submitFtpUploadinfo();
+					}
+				}else{
+					isSubmiting = false;
+					if (isFtpAfterSubmit) {
+						isFtpAfterSubmit = false;
+						alertView.show(R.drawable.network_error,
+								R.string.submit_shoot_error);
+					}
+					enableView();
+				}
+			}
+		});
+		ftpAction.getPODCAST_FTP("general/GetPicServer");
+		ftpAction.execute(true);
+		
+		if(isExposure){
+			exposureAction=new ExposureAction(this);
+			exposureAction.setTaskListener(new BaseAction.TaskListener() {
+				
+				@Override
+				public void onPreExecute() {
+					
+				}
+				
+				@Override
+				public void onPostExecute() {
+					isSubmiting=false;
+					Object object=exposureAction.getData();
+					if(object!=null){
+						StatusModel result=(StatusModel)object;
+						if (2002 == result.getStatus()){
+							alertView.show(R.drawable.request_success,result.getMsg());
+							etTitle.setText("");
+							etContent.setText("");
+							uploadImgListAdapter.clear();
+							addMedia(null, 3, "");
+							uploadSuccess=true;
+							
+						}else{
+							alertView.show(R.drawable.network_error,result.getMsg());
+							enableView();
+						}
+					}else{
+						alertView.show(R.drawable.network_error,R.string.service_error);
+					}
+				}
+			});
+		}else{
+			takePhotoAction=new TakePhotoAction(this);
+			takePhotoAction.setTaskListener(new BaseAction.TaskListener() {
+				
+				@Override
+				public void onPreExecute() {
+					
+				}
+				
+				@Override
+				public void onPostExecute() {
+					isSubmiting=false;
+					Object object=takePhotoAction.getData();
+					if(object!=null){
+						StatusModel result=(StatusModel)object;
+						if (2002 == result.getStatus()){
+							alertView.show(R.drawable.request_success,result.getMsg());
+							etTitle.setText("");
+							etContent.setText("");
+							uploadImgListAdapter.clear();
+							addMedia(null, 3, "");
+							uploadSuccess=true;
+						}else{
+							alertView.show(R.drawable.network_error,result.getMsg());
+						}
+					}else{
+						alertView.show(R.drawable.network_error,R.string.service_error);
+					}
+					enableView();
+				}
+			});
+		}
+	}
+
+	/**
+	 * 添加图片
+	 * */
+	public void addMedia(Bitmap bitmap, int type, String imageUrl) {
+
+		boolean isMule = false;
+		ArrayList<ImageList> imgList = uploadImgListAdapter.getImgList();
+		if (imgList != null && imgList.size() > 1) {
+			for (int i = 0; i < imgList.size(); i++) {
+				ImageList selected = imgList.get(i);
+				if (!TextUtils.isEmpty(imageUrl)
+						&& selected.getMediaPath().equals(imageUrl)) {
+					isMule = true;
+					break;
+				}
+			}
+		}
+		if (isMule) {
+			ToastView.showToast("你已经选择过该图片!");
+			int selectedNo = MediaChooser.getSelectedMediaCount();
+			MediaChooser.setSelectedMediaCount(selectedNo - 1);
+		} else {
+			ImageList imageListEntity = new ImageList();
+			imageListEntity.setMediaType(type);
+			imageListEntity.setBitmap(bitmap);
+			imageListEntity.setMediaPath(imageUrl);
+			uploadImgListAdapter.addBitmap(imageListEntity);
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		mediaChoiceView.hiden();
+		final MediaEntity mediaEntity = getSysMedia.onActivityResult(
+				requestCode, resultCode, data);
+		if (mediaEntity != null) {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (mediaEntity != null) {
+						if (!TextUtils.isEmpty(mediaEntity.getMediaPath())
+								&& mediaEntity.getBitmap() != null) {
+							int selectedNo = MediaChooser
+									.getSelectedMediaCount();
+							MediaChooser.setSelectedMediaCount(selectedNo + 1);
+							addMedia(mediaEntity.getBitmap(), 2,
+									mediaEntity.getMediaPath());
+						} else {
+							ToastView.showToast("获取图片失败，请重试");
+						}
+					}
+				};
+			});
+
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.ibtnCamera) {
+
+			if (MediaChooser.getSelectedMediaCount() != MediaChooserConstants.MAX_MEDIA_LIMIT) {
+				hidenKeyBoard();
+				mediaChoiceView.show();
+			} else {
+				ToastView.showToast("单次最多上传3张图片");
+			}
+		} else if (v.getId() == R.id.ibtnKeyBoard) {// 显示键盘
+			showKeyBoard();
+		}
+	}
+
+	private void hidenKeyBoard() {
+		KeyboardManager.getStance().hidenSoftKeyboard(this,
+				etContent.getWindowToken());
+	}
+
+	private void showKeyBoard() {
+		KeyboardManager.getStance().showSoftKeyboard(this,
+				etContent.getWindowToken());
+	}
+
+	@Override
+	public void onClickRight() {
+		super.onClickRight();
+		hidenKeyBoard();
+
+		if (UIApplication.application.isHasNetWork()) {
+			if (checkSubmit()) {
+				disableView();
+				alertView.showProgress(R.string.status_sending);
+				if (ftpInfo!=null) {
+					submitFtpUploadinfo();
+				} else {
+					isFtpAfterSubmit = true;
+					ftpAction.execute(true);
+				}
+			}
+		} else {
+			alertView.show(R.drawable.network_error, R.string.network_error);
+		}
+	}
+
+	public void submitFtpUploadinfo() {
+		isSubmiting = true;
+		FtpEntity ftpEntity = new FtpEntity();
+
+		try {
+			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
+					ftpInfo.getPath(), "dravator"));
+			ftpEntity.setFtpUploadIp(DESUtils.decryptDES(ftpInfo.getIp(),
+					"dravator"));
+			String strPort = DESUtils
+					.decryptDES(ftpInfo.getPort(), "dravator");
+			if (TextUtils.isEmpty(strPort)) {
+				strPort = "0";
+			}
+			ftpEntity.setPort(Integer.parseInt(strPort));
+			ftpEntity.setFtpLoginUid(DESUtils.decryptDES(
+					ftpInfo.getUserName(), "dravator"));
+			ftpEntity.setFtpLoginPwd(DESUtils.decryptDES(
+					ftpInfo.getUserPwd(), "dravator"));
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.v("DEG", e.getMessage());
+		}
+
+		int size = uploadImgListAdapter.getCount();
+		imgs = new ArrayList<Img>();
+		for (int i = 0; i < size; i++) {
+
+			ImageList imageListEntity = uploadImgListAdapter.getImageEntity(i);
+			if (imageListEntity != null) {
+				String localPath = imageListEntity.getMediaPath();
+				if (!TextUtils.isEmpty(localPath)) {
+
+					String remotePath = UploadManager.getFtpRemotePath(
+							localPath, ftpEntity.getFtpCreateNewDir());
+					
+					Img img=new Img();
+					String filePath=remotePath.substring(ftpEntity.getFtpCreateNewDir().length(),remotePath.length());
+					img.setUrl(filePath);
+					img.setWidth(imageListEntity.getBitmap().getWidth());
+					img.setHeight(imageListEntity.getBitmap().getHeight());
+					
+					imgs.add(img);
+					
+					UploadFileEntity uploadFileEntity = new UploadFileEntity();
+					uploadFileEntity.setLocalFilePath(localPath);
+					uploadFileEntity.setRemoteFilePath(remotePath);
+					uploadThreadManager.addUploadTask(uploadFileEntity, this,
+							ftpEntity);
+				}
+			}
+		}
+       //如果内容图片为空且来自"我要爆料",直接提交
+		if(imgs.size()==0&&isExposure){
+			UserModel userEntity = UIApplication.application
+					.getUserModel();
+            ShootUploadinfo shootUploadinfoEntity=new ShootUploadinfo();
+            shootUploadinfoEntity.setServerId(ftpInfo.getId());
+            shootUploadinfoEntity.setNickName(userEntity.getUserName());
+			int userId = userEntity.getUserId();
+			shootUploadinfoEntity.setUserId(userId);
+			shootUploadinfoEntity.setTitle(etTitle.getText().toString().trim());
+			shootUploadinfoEntity.setContent(etContent.getText().toString().trim());
+			if(TextUtils.isEmpty(code)){
+				exposureAction.submitExposureInfo(shootUploadinfoEntity, mid);
+			}else{
+				exposureAction.submitBrokeInfo(shootUploadinfoEntity, mid,code);
+			}
+		}else{
+			uploadThreadManager
+			.setUploadCountListener(new UploadThreadManager.UploadCountListener() {
+
+				@Override
+				public void count(int size) {
+					if (size == imgs.size()) {
+						UserModel userEntity = UIApplication.application
+								.getUserModel();
+						ShootUploadinfo shootUploadinfoEntity=new ShootUploadinfo();
+						shootUploadinfoEntity.setServerId(ftpInfo.getId());
+						shootUploadinfoEntity.setNickName(userEntity.getUserName());
+						int userId = userEntity.getUserId();
+						shootUploadinfoEntity.setUserId(userId);
+						shootUploadinfoEntity.setTitle(etTitle.getText().toString().trim());
+						shootUploadinfoEntity.setContent(etContent.getText().toString().trim());
+						shootUploadinfoEntity.setImg(imgs);
+						
+						if(isExposure){
+							if(TextUtils.isEmpty(code)){
+								exposureAction.submitExposureInfo(shootUploadinfoEntity, mid);
+							}else{
+								exposureAction.submitBrokeInfo(shootUploadinfoEntity, mid,code);
+							}
+						}else{
+							takePhotoAction.submitUpload(shootUploadinfoEntity, mid);
+						}
+					}
+				}
+			});
+		}
+	}
+
+	public void dialogDelMedia(final ImageList imageListEntity) {
+		if (simpleDialogShow == null) {
+			simpleDialogShow = new SimpleDialogShow();
+		}
+
+		View view = getLayoutInflater().inflate(R.layout.del_media_layout, null);
+
+		Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+		btnCancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				simpleDialogShow.dimissDialog();
+			}
+		});
+
+		Button btnDel = (Button) view.findViewById(R.id.btnDel);
+		btnDel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				simpleDialogShow.dimissDialog();
+				uploadImgListAdapter.remove(delPositon);
+				int selectedNo = MediaChooser.getSelectedMediaCount();
+				MediaChooser.setSelectedMediaCount(selectedNo - 1);
+				addMedia(null, 3, "");
+			}
+		});
+		simpleDialogShow.showDialog(this, view);
+	}
+
+	@Override
+	public boolean onKeyBack(int keyCode, KeyEvent event) {
+		return mediaChoiceView.back();
+	}
+
+	public boolean checkSubmit() {
+		boolean result = false;
+		String title = etTitle.getText().toString().trim();
+		if (title.length() < minTextNum || title.length() > 30) {
+			ToastView.showToast("标题长度为"+minTextNum+"到30字之间");
+		}else{
+			if(isExposure){
+				String content = etContent.getText().toString().trim();
+				if ((content.length() < minTextNum || content.length() > 200)) {
+					ToastView.showToast("内容长度为"+minTextNum+"到200字之间");
+				}else{
+					result=true;
+				}
+			}else{
+				int imgCount = uploadImgListAdapter.getCount();
+				if (imgCount <= 1) {
+					ToastView.showToast("请选择上传的图片");
+				}else{
+					String content = etContent.getText().toString().trim();
+					if ((content.length() < minTextNum || content.length() > 200)) {
+						ToastView.showToast("内容长度为"+minTextNum+"到200字之间");
+					}else{
+						result=true;
+					}
+				}
+			}
+		}
+		return result;
+	}
+	
+	public void enableView(){
+		 etContent.setEnabled(true);
+		 etTitle.setEnabled(true);
+		 mediaGridView.setEnabled(true);
+		 btnBack.setClickable(true);
+		 btnRight.setClickable(true);
+	}
+	
+	public void disableView(){
+		 etContent.setEnabled(false);
+		 etTitle.setEnabled(false);
+		 mediaGridView.setEnabled(false);
+		 btnBack.setClickable(false);
+		 btnRight.setClickable(false);
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		AnalyticsAgent.onPageStart(this, this.getClass().getName());
+		AnalyticsAgent.onResume(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		AnalyticsAgent.onPageEnd(this, this.getClass().getName());
+		AnalyticsAgent.onPause(this);
+	}
+
+
+}
