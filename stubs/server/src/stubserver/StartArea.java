@@ -1,0 +1,23 @@
+// Replacement of the app's backend: the start of the app: its configuration and the start image.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+class StartArea {
+
+	static void register(StubServer server) {
+		// The config answer points the app's API base (urlInterface) back at this server.
+		server.on("Main/GetServerParam", form -> {
+			JsonObject config = server.store.getAsJsonObject("config").deepCopy();
+			config.addProperty("urlInterface", server.base());
+			config.addProperty("appSign", form.get("appSign"));
+			return StubServer.ok(config);
+		});
+		// The start image for the screen size asked; its address is served from files/.
+		server.on("general/GetSplash", form -> {
+			JsonObject splash = server.store.getAsJsonObject("splash").deepCopy();
+			splash.addProperty("imgUrl", server.base() + "/files/" + splash.get("imgUrl").getAsString());
+			return StubServer.ok(splash);
+		});
+	}
+}
