@@ -2,7 +2,7 @@ package com.cyraren.utils;
 
 import android.widget.ImageView;
 
-import com.cyraren.activity.R;
+import net.dravator.d1040.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;

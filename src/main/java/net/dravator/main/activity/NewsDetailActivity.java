@@ -503,7 +503,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 	private boolean isLoading = false;
 
 	public void loadingWeb() {
-		if (UIApplication.getAppInstance().isNetworkConnected()) {
+		if (UIApplication.getInstance().isNetworkConnected()) {
 			frameLoadLayout.setVisibility(View.VISIBLE);
 			localWebView.setVisibility(View.VISIBLE);
 			llLoadingLayout.setVisibility(View.VISIBLE);

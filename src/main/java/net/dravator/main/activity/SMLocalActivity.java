@@ -130,7 +130,7 @@ public class SMLocalActivity extends BaseActivity implements View.OnClickListene
 		weatherWrapper = findViewById(R.id.rlWeatchWrapper);
 		// Multiplying before dividing keeps integer precision; getWight() of 1080 gives
 		// 1080*590/720 = 885. Dividing first would give 0.
-		weatherWrapper.getLayoutParams().height = UIMainApplication.getInstance_2().getWight()*590/720;
+		weatherWrapper.getLayoutParams().height = UIMainApplication.getInstance().getWight()*590/720;
 		weatherWrapper.requestLayout();
 		tvTodayWeather = (TextView)findViewById(R.id.tvToday);
 		tvTomorrowWeather = (TextView)findViewById(R.id.tvTomorrow);

@@ -241,7 +241,7 @@ public class WapFragment extends BaseFragment implements
 		AnalyticsAgent.onPageStart(getActivity(), this.getClass().getName());
 	}
 	public void reload(){
-		if(UIMainApplication.getInstance_2().getUserModel()!=null){
+		if(UIMainApplication.getInstance().getUserModel()!=null){
 			// 重新加上公共参数
 			linkUrl = HttpPostHeader.getInstance().getUrlWithParams(initUrl);
 			localWebView.loadUrl(linkUrl);

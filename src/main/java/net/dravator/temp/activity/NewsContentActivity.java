@@ -191,7 +191,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 		});
 	}
 	public void loadingWeb() {
-		if(UIApplication.getInstance_2().isNetworkConnected()){
+		if(UIApplication.getInstance().isNetworkConnected()){
 			frameLoadLayout.setVisibility(View.VISIBLE);
 			localWebView.setVisibility(View.VISIBLE);
 			llLoadingLayout.setVisibility(View.VISIBLE);

@@ -24,10 +24,10 @@ public class NetWorkChangeReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        boolean isCurrNetConn = com.cyraren.network.NetWork.getNetworkStatus();
+        boolean isCurrNetConn = NetWork.getNetworkStatus();
         UIApplication.application.setHasNetWork(isCurrNetConn);
         UIApplication.application.setNetWorkType(NetWork.isWifiOr2GNetWork());
-        App.getInstance().setWsNetWorkType(com.cyraren.network.NetWork.isWifiOr2GNetWork());
+        App.getInstance().setWsNetWorkType(NetWork.isWifiOr2GNetWork());
         if (!isCurrNetConn)
         {
             Toast.makeText(context, "网络不给力,请稍后再试!", Toast.LENGTH_SHORT).show();
