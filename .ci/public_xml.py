@@ -10,7 +10,7 @@ values = {}
 for pkg in ('dangzeng', 'd1040'):
     src = open(os.path.join(top, 'src/main/java/net/dravator', pkg, 'R.java'), encoding='utf-8').read()
     for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
-        for f in re.finditer(r'public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', block.group(2)):
+        for f in re.finditer(r'public\s+static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', block.group(2)):
             v = f.group(2)
             values[(block.group(1), f.group(1))] = int(v, 16) if v.startswith('0x') else int(v)
 found = set()

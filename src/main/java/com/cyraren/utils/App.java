@@ -68,6 +68,15 @@ public class App extends Application {
 		this.wsNetWorkType = wsNetWorkType;
 	}
 
+	/** 应用版本名 */
+	public String getVersion() {
+		try {
+			return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
 	public int getUserId() {
 		return 0;
 	}

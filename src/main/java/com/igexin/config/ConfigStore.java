@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.igexin.base.async.task.TaskManager;
-import com.igexin.core.storage.db.DatabaseCallback;
+import com.igexin.cache.db.DatabaseCallback;
 
 /**
  * Stores SdkConfig fields as rows of the "config" table. Each row has a fixed numeric id, a name
@@ -48,7 +48,7 @@ public class ConfigStore implements DatabaseCallback {
     }
 
     @Override
-    public void loadConfig(SQLiteDatabase database) {
+    public void onLoad(SQLiteDatabase database) {
         Cursor localCursor = null;
 
         try {
@@ -165,9 +165,9 @@ public class ConfigStore implements DatabaseCallback {
     }
 
     @Override
-    public void saveConfig(SQLiteDatabase database) {
+    public void onSave(SQLiteDatabase database) {
         // Each value is written as its String.valueOf text. For example, maxActiveFlow 1048576
-        // becomes "1048576" and a boolean becomes "true" or "false". loadConfig parses these
+        // becomes "1048576" and a boolean becomes "true" or "false". onLoad parses these
         // strings back.
         saveValue(database, 1, "silentBegin", String.valueOf(SdkConfig.silentBeginTime));
         saveValue(database, 2, "silentDuration", String.valueOf(SdkConfig.silentDuration));

@@ -1,6 +1,6 @@
 package com.igexin.config;
 
-import com.igexin.core.task.SettingTask;
+import com.igexin.push.task.SettingTask;
 
 /**
  * Persists only heartbeatInterval under id 15, on the database supplied by the task.
@@ -15,7 +15,7 @@ class HeartbeatIntervalTask extends SettingTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         this.store.saveValue(this.database, 15, "heartbeatInterval", String.valueOf(SdkConfig.heartbeatInterval));
     }
 }

@@ -1,6 +1,6 @@
 package com.igexin.config;
 
-import com.igexin.core.task.SettingTask;
+import com.igexin.push.task.SettingTask;
 
 /**
  * Persists the feature flags, maxActiveFlow, heartbeatInterval and blockEndTime. Ids 1, 2 and 16
@@ -16,8 +16,8 @@ class SaveAllTask extends SettingTask {
     }
 
     @Override
-    public void execute() {
-        // The ids and names here must match those in ConfigStore.saveConfig and loadConfig.
+    public void run() {
+        // The ids and names here must match those in ConfigStore.onSave and onLoad.
         // Otherwise a value saved by one path would not be read back by the other.
         this.store.saveValue(this.database, 4, "doMainBackUp", String.valueOf(SdkConfig.doMainBackUp));
         this.store.saveValue(this.database, 5, "readLocalCell", String.valueOf(SdkConfig.readLocalCell));

@@ -17,7 +17,7 @@ public class SdkConfig {
     public static String backupApiUrl = "http://sdk.open.phone.igexin.com:8003/api.php";
 
     /**
-     * Int and long fields without an initializer start at 0 until loadConfig or other code sets
+     * Int and long fields without an initializer start at 0 until ConfigStore.onLoad or other code sets
      * them.
      */
     public static int silentBeginTime;

@@ -1,6 +1,6 @@
 package com.igexin.config;
 
-import com.igexin.core.task.SettingTask;
+import com.igexin.push.task.SettingTask;
 
 /**
  * Persists the silent window, begin time (id 1) and duration (id 2), on the task's database.
@@ -15,7 +15,7 @@ class SilentBeginTask extends SettingTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         // Both silent-window values are written together so the begin time and duration stay
         // paired.
         this.store.saveValue(this.database, 1, "silentBegin", String.valueOf(SdkConfig.silentBeginTime));

@@ -1,6 +1,6 @@
 package com.igexin.config;
 
-import com.igexin.core.task.SettingTask;
+import com.igexin.push.task.SettingTask;
 
 /**
  * Persists only socketTimeout under id 16, on the database supplied by the task.
@@ -15,7 +15,7 @@ class SocketTimeoutTask extends SettingTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         this.store.saveValue(this.database, 16, "socketTimeout", String.valueOf(SdkConfig.socketTimeout));
     }
 }

@@ -2014,7 +2014,6 @@ public final class R {
         public static final int xianqing_techan_item_layout = 2130903294;
         public static final int zgws_reform_fragment = 2130903357;
         public static final int zgws_shoot_detail_head_layout = 2130903360;
-        public static final int news_page_item_layout=0x7f030085;
     }
     public static final class menu {
 		public static final int main = 2131558400;

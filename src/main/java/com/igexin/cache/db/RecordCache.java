@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.igexin.base.framework.scheduler.PushSender;
+import com.igexin.base.core.sender.PushSender;
 import com.igexin.push.core.model.CacheRecord;
 
 import java.util.Iterator;

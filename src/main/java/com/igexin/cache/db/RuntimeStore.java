@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.igexin.base.framework.crypto.CryptoUtil;
-import com.igexin.base.framework.scheduler.PushSender;
-import com.igexin.base.text.StringCodec;
+import com.igexin.base.core.sender.PushSender;
+import com.igexin.base.codec.StringCodec;
 import com.igexin.config.SdkConstants;
 import com.igexin.push.core.DeviceInfo;
 import com.igexin.push.util.Base64Encoder;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.cyraren.dialog.ToastView;
+import net.dravator.temp.dialog.ToastView;
 
 import java.util.HashMap;
 

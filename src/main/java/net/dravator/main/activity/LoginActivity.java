@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					switch (userModelList.getStatus()) {
 					case 2002:// 登录成功
 						get_code_success = true;
-						UserModel userModel = UIApplication.getInstance_2().getUserModel();
+						UserModel userModel = UIApplication.getInstance().getUserModel();
 						AnalyticsAgent.setUserId(LoginActivity.this, userModel.getUserId() + "");
 						AnalyticsAgent.setUserName(LoginActivity.this, userModel.getUserName() + "");
 						BeHaviorUtils.customEventStatistics(LoginActivity.this, userModel.getUserId() + "", "015",

@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ab.base.adapter.PowerAdapter;
-import com.photo.adapter.SoftKeyboardManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +29,7 @@ import net.dravator.temp.activity.BaseActivity;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsHistoryModel;
 import net.dravator.temp.bean.NewsModel;
+import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.Reflection;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
@@ -396,7 +396,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 	private void disableInputSoft(EditText editText) {
 		// The keyboard is hidden only if the field has focus.
 		if (editText != null && editText.isFocused()) {
-			SoftKeyboardManager.getStance().hidenSoftKeyboard(
+			KeyboardManager.getStance().hidenSoftKeyboard(
 					NewsSearchActivity.this, editText.getWindowToken());
 		}
 	}

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				SharedPreferencesDao.removeUserPhone(SettingActivity.this);
 				SharedPreferencesDao.removeUserLevel(SettingActivity.this);
 				SharedPreferencesDao.removeUserHead(SettingActivity.this);
-				String packs = UIApplication.getInstance_2().getPackageName();
+				String packs = UIApplication.getInstance().getPackageName();
 				String pack = packs.substring(packs.lastIndexOf(".") + 1,packs.length());
 				
 				// Runs after the model is cleared, so the screen falls back to the login label and

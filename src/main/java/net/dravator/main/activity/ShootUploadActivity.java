@@ -43,6 +43,7 @@ import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.common.DecodeUitl;
 import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.SimpleDialogShow;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.SharedPreferencesDao;
@@ -474,19 +475,19 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 		FtpEntity ftpEntity = new FtpEntity();
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
-					ftpInfo.getPath(), "DES_KEY_PLACEHOLDER"));// 创建新目录名称
+					ftpInfo.getPath(), TempHttpParams.DES_KEY));// 创建新目录名称
 			ftpEntity.setFtpUploadIp(DESUtils.decryptDES(ftpInfo.getIp(),
-					"DES_KEY_PLACEHOLDER"));// 设置目标服务器ip
+					TempHttpParams.DES_KEY));// 设置目标服务器ip
 			String strPort = DESUtils.decryptDES(ftpInfo.getPort(),
-					"DES_KEY_PLACEHOLDER");
+					TempHttpParams.DES_KEY);
 			if (TextUtils.isEmpty(strPort)) {
 				strPort = "0";
 			}
 			ftpEntity.setPort(Integer.parseInt(strPort));// 端口
 			ftpEntity.setFtpLoginUid(DESUtils.decryptDES(ftpInfo.getUserName(),
-					"DES_KEY_PLACEHOLDER"));// 用户名
+					TempHttpParams.DES_KEY));// 用户名
 			ftpEntity.setFtpLoginPwd(DESUtils.decryptDES(ftpInfo.getUserPwd(),
-					"DES_KEY_PLACEHOLDER"));// 密码
+					TempHttpParams.DES_KEY));// 密码
 
 		} catch (Exception e) {
 

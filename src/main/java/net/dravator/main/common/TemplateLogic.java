@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cyraren.dialog.ToastView;
+import net.dravator.temp.dialog.ToastView;
 import com.cyraren.fragment.XianChangListFragment;
 
 import net.dravator.main.activity.FragmentActivity;

@@ -191,19 +191,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		FtpEntity ftpEntity = new FtpEntity();
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
-					ftpInfo.getPath(), "DES_KEY_PLACEHOLDER"));
+					ftpInfo.getPath(), TempHttpParams.DES_KEY));
 			ftpEntity.setFtpUploadIp(DESUtils.decryptDES(ftpInfo.getIp(),
-					"DES_KEY_PLACEHOLDER"));
+					TempHttpParams.DES_KEY));
 			String portStr = DESUtils.decryptDES(ftpInfo.getPort(),
-					"DES_KEY_PLACEHOLDER");
+					TempHttpParams.DES_KEY);
 			if(TextUtils.isEmpty(portStr)){
 				portStr = "0";
 			}
 			ftpEntity.setPort(Integer.parseInt(portStr));
 			ftpEntity.setFtpLoginUid(DESUtils.decryptDES(ftpInfo.getUserName(),
-					"DES_KEY_PLACEHOLDER"));
+					TempHttpParams.DES_KEY));
 			ftpEntity.setFtpLoginPwd(DESUtils.decryptDES(ftpInfo.getUserPwd(),
-					"DES_KEY_PLACEHOLDER"));
+					TempHttpParams.DES_KEY));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.v("DEG", e.getMessage());

@@ -90,7 +90,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 		userChangeReceiver = new UserChangeReceiver();
 		// The broadcast action is "userChange" plus the last package segment, e.g. "a.b.app" gives
 		// "userChangeapp"; senders must build the same string.
-		String packs = UIApplication.getInstance_2().getPackageName();
+		String packs = UIApplication.getInstance().getPackageName();
 		String appSign = packs.substring(packs.lastIndexOf(".") + 1,
 				packs.length());
 		IntentFilter mfilter = new IntentFilter("userChange" + appSign);
@@ -171,8 +171,8 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			if (navigation.getIsDefault() == 1 || ColumnsHelp.getInstance().contains(navigation.getId() + "")) {
 
 				if (navigation.getVip() == 1) {
-					if (UIApplication.getInstance_2().getUserModel() != null) {
-						UserModel user = UIApplication.getInstance_2()
+					if (UIApplication.getInstance().getUserModel() != null) {
+						UserModel user = UIApplication.getInstance()
 								.getUserModel();
 						if (user.getLevel() == 2) {
 							columns.add((Object) allItem.get(i));

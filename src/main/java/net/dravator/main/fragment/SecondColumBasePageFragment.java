@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.cyraren.dialog.ToastView;
+import net.dravator.temp.dialog.ToastView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ public class ColumnsHelp {
 		}
 		return columnsHelp;
 	}
-	SharedPreferencesBase share = SharedPreferencesBase.getInstance(UIApplication.getInstance_2());
+	SharedPreferencesBase share = SharedPreferencesBase.getInstance(UIApplication.getInstance());
 	
 	public boolean contains(String id) {
 		String str = share.getStrParams(id);

@@ -65,8 +65,8 @@ public class NMColumnsView extends LinearLayout implements View.OnClickListener,
 		for (int i = 0; i < object.size(); i++) {
 			ShowLinkedModel model = (ShowLinkedModel) object.get(i);
 			if(model.getVip() == 1) {
-				if(UIApplication.getInstance_2().getUserModel() != null) {
-					UserModel user = UIApplication.getInstance_2().getUserModel();
+				if(UIApplication.getInstance().getUserModel() != null) {
+					UserModel user = UIApplication.getInstance().getUserModel();
 					if(user.getLevel() == 2) {
 						addColumn(model);
 					}

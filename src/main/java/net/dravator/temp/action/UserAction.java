@@ -205,10 +205,10 @@ public class UserAction extends BaseAction {
 			if(accountModle!=null && accountModle.getStatus()==2002){
 				// Assumes a user is already held by the application; getUserModel returning null
 				// would throw on the next line.
-				UserModel userModel=UIApplication.getInstance_2().getUserModel();
+				UserModel userModel=UIApplication.getInstance().getUserModel();
 				userModel.setUserName(userName);
 				userModel.setMobile(phone);
-				UIApplication.getInstance_2().setUserModel(userModel);
+				UIApplication.getInstance().setUserModel(userModel);
 				saveUserInfo(userModel);
 				
 			}

@@ -143,13 +143,13 @@ public abstract class BaseActivity extends FragmentActivity implements AdapterVi
 	protected void onResume() {
 		// The analytics session is paused in onStop rather than onPause, so it stays open while
 		// the activity is only partly hidden.
-		MobclickAgent.onResume(UIApplication.getInstance_2());
+		MobclickAgent.onResume(UIApplication.getInstance());
 		super.onResume();
 	}
 	
 	@Override
 	protected void onStop() {
-		MobclickAgent.onPause(UIApplication.getInstance_2());
+		MobclickAgent.onPause(UIApplication.getInstance());
 		super.onStop();
 	}
 
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends FragmentActivity implements AdapterVi
 			public void onLoadMore() {
 				// Load more is refused offline and the footer stopped at once, so the spinner does
 				// not hang; pull refresh has no such check.
-				if(UIApplication.getInstance_2().isHasNetWork()){
+				if(UIApplication.getInstance().isHasNetWork()){
 					isRefresh = false;
 					onLoadData();
 				}else{

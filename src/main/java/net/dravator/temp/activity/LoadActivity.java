@@ -39,7 +39,7 @@ public class LoadActivity extends Activity {
 		PushSkipToActivityUtil.skipToActivity(this);
 		//统计进入客户端
 		BeHaviorUtils.customEventStatistics(this, "", "024", "进入客户端");
-		final String packs = UIApplication.getInstance_2().getPackageName();
+		final String packs = UIApplication.getInstance().getPackageName();
 		initAction = new BaseAction(this){
 			@Override
 			protected void doInbackground() {

@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					// when the listener runs.
 					case 2002:// 成功
 						get_code_success = true;
-						UserModel userModel = UIApplication.getInstance_2().getUserModel();
+						UserModel userModel = UIApplication.getInstance().getUserModel();
 						AnalyticsAgent.setUserId(LoginActivity.this, userModel.getUserId() + "");
 						AnalyticsAgent.setUserName(LoginActivity.this, userModel.getUserName() + "");
 						BeHaviorUtils.customEventStatistics(LoginActivity.this, userModel.getUserId() + "", "015", "用户登录");

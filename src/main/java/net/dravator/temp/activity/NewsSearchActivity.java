@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ab.base.adapter.PowerAdapter;
-import com.photo.adapter.SoftKeyboardManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +28,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsHistoryModel;
 import net.dravator.temp.bean.NewsModel;
+import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.Reflection;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
@@ -373,7 +373,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
     private void disableInputSoft(EditText editText) {
         if (null != editText) {
             if (editText.isFocused()) {
-                SoftKeyboardManager.getStance().hidenSoftKeyboard(this, editText.getWindowToken());
+                KeyboardManager.getStance().hidenSoftKeyboard(this, editText.getWindowToken());
             }
         }
     }

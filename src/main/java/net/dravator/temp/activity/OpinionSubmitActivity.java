@@ -139,8 +139,8 @@ public class OpinionSubmitActivity extends BaseActivity implements View.OnClickL
                     // With no logged-in user nothing is sent. The login screen opens instead,
                     // using the main module's class when it exists and the local LoginActivity
                     // otherwise.
-                    if (UIApplication.getInstance_2().getUserModel() != null) {
-                        opinionAction.sendOpinion(UIApplication.getInstance_2().getUserModel().getUserId(), content);
+                    if (UIApplication.getInstance().getUserModel() != null) {
+                        opinionAction.sendOpinion(UIApplication.getInstance().getUserModel().getUserId(), content);
                         alertView.showProgress(R.string.status_sending);
                     } else {
                         ToastView.showToast("请先登录！");

@@ -38,6 +38,7 @@ import net.dravator.temp.bean.ShootUploadinfo;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.SimpleDialogShow;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.media.BitmapScaleUtil;
@@ -441,19 +442,19 @@ public class ShootUploadActivity extends BaseActivity implements
 
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
-					ftpInfo.getPath(), "dravator"));
+					ftpInfo.getPath(), TempHttpParams.DES_KEY));
 			ftpEntity.setFtpUploadIp(DESUtils.decryptDES(ftpInfo.getIp(),
-					"dravator"));
+					TempHttpParams.DES_KEY));
 			String strPort = DESUtils
-					.decryptDES(ftpInfo.getPort(), "dravator");
+					.decryptDES(ftpInfo.getPort(), TempHttpParams.DES_KEY);
 			if (TextUtils.isEmpty(strPort)) {
 				strPort = "0";
 			}
 			ftpEntity.setPort(Integer.parseInt(strPort));
 			ftpEntity.setFtpLoginUid(DESUtils.decryptDES(
-					ftpInfo.getUserName(), "dravator"));
+					ftpInfo.getUserName(), TempHttpParams.DES_KEY));
 			ftpEntity.setFtpLoginPwd(DESUtils.decryptDES(
-					ftpInfo.getUserPwd(), "dravator"));
+					ftpInfo.getUserPwd(), TempHttpParams.DES_KEY));
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.v("DEG", e.getMessage());

@@ -105,7 +105,7 @@ public class SuggessActivity extends BaseActivity {
 						submitSuccess = true;
 						// The user model is not null-checked here; onClickRight only submits when
 						// a user model exists.
-						UserModel userModel = UIApplication.getInstance_2().getUserModel();
+						UserModel userModel = UIApplication.getInstance().getUserModel();
 						BeHaviorUtils.customEventStatistics(SuggessActivity.this,
 								userModel.getUserId() + "", "021", "意见反馈");	
 						alertView.show(R.drawable.request_success,
@@ -155,7 +155,7 @@ public class SuggessActivity extends BaseActivity {
 			// The order is input, then network, then login. Only a request that passes all three
 			// disables the button and shows progress.
 			if (UIApplication.application.isHasNetWork()) {
-				if (UIApplication.getInstance_2().getUserModel() != null) {
+				if (UIApplication.getInstance().getUserModel() != null) {
 					BeHaviorUtils.customEventStatistics(this, "", "021", "反馈");
 					btnRight.setEnabled(false);
 					softKeyboardManager.hidenSoftKeyboard(this,

@@ -60,7 +60,7 @@ public class UpdateAccountActivity extends BaseActivity implements
         tvSubmit.setOnClickListener(this);
         // The current nickname is prefilled only when a user is logged in. Otherwise the field
         // stays empty.
-        UserModel userModel = UIApplication.getInstance_2().getUserModel();
+        UserModel userModel = UIApplication.getInstance().getUserModel();
         if (userModel != null) {
             etAccount.setText(userModel.getUserName());
         }

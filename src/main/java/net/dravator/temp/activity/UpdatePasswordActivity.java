@@ -113,7 +113,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
 					alertView.showProgress(R.string.status_sending);
 					// The user model is read without a null check, so this relies on a logged-in
 					// user.
-					userAction.updatePwd(UIApplication.getInstance_2().getUserModel().getUserId(), oldPwd, newPwd);
+					userAction.updatePwd(UIApplication.getInstance().getUserModel().getUserId(), oldPwd, newPwd);
 				}else{
 					ToastView.showToast(R.string.network_error);
 				}

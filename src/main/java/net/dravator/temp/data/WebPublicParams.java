@@ -26,7 +26,7 @@ public class WebPublicParams {
 		params.add(new BasicNameValuePair("clientBundleID",
 				PackageUtil.getPackageInfo().packageName));
 		// 客户端宽度
-		params.add(new BasicNameValuePair("clientWidth",UIApplication.getInstance_2().getWight()+""));
+		params.add(new BasicNameValuePair("clientWidth",UIApplication.getInstance().getWight()+""));
 		// 客户端高度
 		params.add(new BasicNameValuePair("clientHeight", UIApplication
 				.getInstance_2().getHeight()+""));

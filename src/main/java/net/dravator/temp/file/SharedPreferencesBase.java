@@ -43,10 +43,14 @@ public class SharedPreferencesBase {
 	}
 
 	public long getLongParams(String key) {
+		return getLongParams(key, 0);
+	}
+
+	public long getLongParams(String key, long defValue) {
 		try {
 			return Long.parseLong(preferences.getString(key, ""));
 		} catch (NumberFormatException e) {
-			return 0;
+			return defValue;
 		}
 	}
 

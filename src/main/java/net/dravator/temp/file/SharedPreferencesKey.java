@@ -6,10 +6,10 @@ public interface SharedPreferencesKey {
 	String INIT_INFO = "initInfo";
 	/**
 	 * Not a compile-time constant; it is evaluated when this interface is first initialised, which
-	 * calls UIApplication.getInstance_2(). That instance must exist before any key here is first
+	 * calls UIApplication.getInstance(). That instance must exist before any key here is first
 	 * read.
 	 */
-	String version = UIApplication.getInstance_2().getVersion();
+	String version = UIApplication.getInstance().getVersion();
 	/**
 	 * If getVersion() returns "2.0", this key is "userId2.0", so user data saved under one version
 	 * is not read under another. Keys without the suffix are shared across versions.

@@ -226,7 +226,7 @@ public class BaseFragment extends Fragment implements AdapterView.OnItemClickLis
 			public void onLoadMore() {
 				// Load-more is refused offline: the footer is stopped right away so it does not
 				// hang in the loading state.
-				if (UIApplication.getInstance_2().isHasNetWork()) {
+				if (UIApplication.getInstance().isHasNetWork()) {
 					isRefresh = false;
 					onLoadData();
 				} else {

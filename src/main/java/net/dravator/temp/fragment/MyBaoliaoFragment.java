@@ -82,7 +82,7 @@ public class MyBaoliaoFragment extends BaseFragment implements android.view.View
 	}
 
 	private void initBaoliaoData() {
-		if (UIApplication.getInstance_2().getUserModel() != null) {
+		if (UIApplication.getInstance().getUserModel() != null) {
 			showDefaultBaoliao(false, false);
 			ibtnUpload.setVisibility(View.VISIBLE);
 			listView.setPullRefreshEnable(true);

@@ -64,11 +64,11 @@ public class MyQuestionFragment extends BaseFragment implements View.OnClickList
 	}
 	
 	private void initLogin() {
-		if(UIApplication.getInstance_2().getUserModel() != null) {
+		if(UIApplication.getInstance().getUserModel() != null) {
 			rayLogin.setVisibility(View.GONE);
 			// The user id is read on each resume, so the next request uses the user currently
 			// signed in.
-			userId = UIApplication.getInstance_2().getUserModel().getUserId();
+			userId = UIApplication.getInstance().getUserModel().getUserId();
 			listView.setPullRefreshEnable(true);
 			startRefresh();
 		} else {

@@ -2,7 +2,7 @@ package net.dravator.temp.help;
 
 import android.content.Context;
 
-import com.cyraren.dialog.ToastView;
+import net.dravator.temp.dialog.ToastView;
 
 import net.dravator.temp.activity.BaseActivity;
 import net.dravator.temp.activity.LoginActivity;

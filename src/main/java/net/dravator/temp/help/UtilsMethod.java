@@ -131,7 +131,7 @@ public class UtilsMethod {
 
 				Log.i("shuangliu", "url="+url);
 				
-				List<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
+				ArrayList<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
 				traget.add(new BasicNameValuePair("newsId", id));
 				traget.add(new BasicNameValuePair("channel", channel + ""));
 				String datas = HttpPostHeader.getInstance().doPost(traget, url);
@@ -196,7 +196,7 @@ public class UtilsMethod {
 
 				String url = TempHttpParams.appConfing[0] + "Other/SetShare";
 
-				List<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
+				ArrayList<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
 				traget.add(new BasicNameValuePair("newsId", id));
 				traget.add(new BasicNameValuePair("channel", channel + ""));
 				String datas = HttpPostHeader.getInstance().doPost(traget, url);
@@ -255,7 +255,7 @@ public class UtilsMethod {
 
 				String url = TempHttpParams.appConfing[0] + "other/setcollection";
 
-				List<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
+				ArrayList<BasicNameValuePair> traget = new ArrayList<BasicNameValuePair>();
 				traget.add(new BasicNameValuePair("newsId", id));
 				String datas = HttpPostHeader.getInstance().doPost(traget, url);
 

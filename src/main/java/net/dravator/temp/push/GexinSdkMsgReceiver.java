@@ -84,7 +84,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver
                 String clientid = bundle.getString("clientid");
                 // Log.e throws a NullPointerException when clientid is null.
                 Log.e("DEG", clientid);
-                UIApplication.getInstance_2().setClientGeTuiId(clientid);
+                UIApplication.getInstance().setClientGeTuiId(clientid);
                 SharedPreferencesDao.saveClientId(context, clientid);
                 inviteCodeAction = new InviteCodeAction(context);
                 inviteCodeAction.setTaskListener(new BaseAction.TaskListener()

@@ -17,7 +17,7 @@ import com.cyraren.activity.XianChangDetailActivity;
 import com.cyraren.activity.ZhuanTiActivity;
 import com.cyraren.entity.NewsEntity;
 import com.cyraren.fragment.BaseListFragment;
-import com.cyraren.help.ViewConstansPointUtil;
+import net.dravator.temp.help.ViewConstansPointUtil;
 import com.cyraren.utils.Utils;
 import com.cyraren.view.ListViewInViewPage;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng social SDK's Log: writes to android.util.Log.
+package com.umeng.socialize.utils;
+
+public class Log {
+
+	private Log() {
+	}
+
+	public static void i(String tag, String msg) {
+		android.util.Log.i(tag, msg == null ? "null" : msg);
+	}
+}
