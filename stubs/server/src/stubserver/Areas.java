@@ -4,5 +4,13 @@ package stubserver;
 class Areas {
 	static void registerAll(StubServer server) {
 		StartArea.register(server);
+		LocalArea.register(server);
+		HomeArea.register(server);
+		DetailArea.register(server);
+		UserArea.register(server);
+		TemplatesArea.register(server);
+		NewsArea.register(server);
+		UploadArea.register(server); PhotoArea.register(server);
+		ServicesArea.register(server);
 	}
 }

@@ -19,9 +19,19 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.UserManager;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 public class StubServer {
 
@@ -36,9 +46,17 @@ public class StubServer {
 	private final Map<String, Endpoint> endpoints = new HashMap<>();
 	private HttpServer http;
 	/** The seed data; areas read and change it as the app's requests come. */
-	final JsonObject store;
+	public final JsonObject store;
 	/** http://127.0.0.1:port, the base the config answer points the app at. */
 	String base;
+
+	/** The account of the FTP server this process runs for uploads (handed out DES-coded). */
+	static final String FTP_USER = "upload";
+	static final String FTP_PASSWORD = "upload-pw";
+	private FtpServer ftp;
+	/** Its loopback port, and the folder its user's "/" is (a new one under target/ each start). */
+	public int ftpPort;
+	public File ftpHome;
 
 	/** Reads every seed/*.json (each area's own keys) into one store, then registers the areas. */
 	public StubServer() throws IOException {
@@ -63,11 +81,42 @@ public class StubServer {
 		http.createContext("/", this::handle);
 		http.start();
 		base = "http://127.0.0.1:" + http.getAddress().getPort();
+		startFtp();
 		return http.getAddress().getPort();
+	}
+
+	/** Apache FtpServer on a free loopback port, one user who may write in a new folder under target/. */
+	private void startFtp() throws IOException {
+		File target = new File("target");
+		target.mkdirs();
+		ftpHome = Files.createTempDirectory(target.toPath(), "stubftp").toFile().getAbsoluteFile();
+		FtpServerFactory factory = new FtpServerFactory();
+		ListenerFactory listener = new ListenerFactory();
+		listener.setServerAddress("127.0.0.1");
+		listener.setPort(0);
+		factory.addListener("default", listener.createListener());
+		try {
+			UserManager users = new PropertiesUserManagerFactory().createUserManager();
+			BaseUser user = new BaseUser();
+			user.setName(FTP_USER);
+			user.setPassword(FTP_PASSWORD);
+			user.setHomeDirectory(ftpHome.getPath());
+			user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+			users.save(user);
+			factory.setUserManager(users);
+			ftp = factory.createServer();
+			ftp.start();
+		} catch (org.apache.ftpserver.ftplet.FtpException e) {
+			throw new IOException(e);
+		}
+		ftpPort = factory.getListener("default").getPort();
 	}
 
 	public void stop() {
 		http.stop(0);
+		if (ftp != null) {
+			ftp.stop();
+		}
 	}
 
 	public String base() {
@@ -77,8 +126,10 @@ public class StubServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
 		try {
-			if (path.startsWith("files/")) {
-				File file = new File(new File(HOME, "files"), path.substring(6));
+			if (path.startsWith("files/") || path.startsWith("ftp/")) {
+				// files/: the shipped images; ftp/: what users uploaded to the FTP server
+				File file = path.startsWith("ftp/") ? new File(ftpHome, path.substring(4))
+						: new File(new File(HOME, "files"), path.substring(6));
 				send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
 				return;
 			}
@@ -146,6 +197,6 @@ public class StubServer {
 	public static void main(String[] args) throws Exception {
 		StubServer server = new StubServer();
 		int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8040);
-		System.out.println("stub server on " + server.base() + " (port " + port + ")");
+		System.out.println("stub server on " + server.base() + " (port " + port + "), FTP on port " + server.ftpPort);
 	}
 }

@@ -92,11 +92,15 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 			headerContentHeight = headerContent.getMeasuredHeight();
 		}
 		setHeaderState(STATE_NORMAL);
-		addHeaderView(header, null, false);
 
+		// The page's own header goes in the same list header as the refresh header, so the
+		// page's rows start at list position 1 (callers read getItem(position - 1)).
+		header.setOrientation(LinearLayout.VERTICAL);
 		xHeadContainer = new LinearLayout(context);
 		xHeadContainer.setOrientation(LinearLayout.VERTICAL);
-		addHeaderView(xHeadContainer, null, false);
+		header.addView(xHeadContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT));
+		addHeaderView(header, null, false);
 
 		footerView = new LinearLayout(context);
 		footerContent = inflater.inflate(R.layout.zgws_xlistview_footer, footerView, false);

@@ -184,7 +184,7 @@ public class ConfigStore implements DatabaseCallback {
         saveValue(database, 13, "setHeartbeatInterval", String.valueOf(SdkConfig.setHeartbeatInterval));
         saveValue(database, 14, "setSocketTimeout", String.valueOf(SdkConfig.setSocketTimeout));
         saveValue(database, 15, "heartbeatInterval", String.valueOf(SdkConfig.heartbeatInterval));
-        saveValue(database, 3, "blockEndTime", String.valueOf(SdkConfig.blockEndTime));
+        saveValue(database, 16, "socketTimeout", String.valueOf(SdkConfig.socketTimeout));
         saveValue(database, 17, "guard", String.valueOf(SdkConfig.guard));
         saveValue(database, 18, "wakeup", String.valueOf(SdkConfig.wakeup));
     }

@@ -67,6 +67,7 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity);
+        appName = SharedPreferencesBase.getInstance(this).getStrParams("homeTitle", "");
 
         locationUtil = new MyLocationUtil(this);
         locationUtil.startLocation();
@@ -96,13 +97,16 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
 
 
     public SlidingMenu menu;
+    /** The home title that LoadActivity and LocalActivity store under "homeTitle". */
+    public String appName;
     private RightMenuFragment rightMenuFragment;
 
     public void initSldingMenu() {
         menu = getSlidingMenu();
-        // Mode 1 together with the secondary menu below gives the activity a menu on each side;
-        // touch mode 0 limits swipe opening on the content.
-        menu.setMode(1);
+        // LEFT_RIGHT (2; 1 is RIGHT, which would put both menus on the right) together with the
+        // secondary menu below gives the activity a menu on each side; touch mode 0 limits swipe
+        // opening on the content.
+        menu.setMode(SlidingMenu.LEFT_RIGHT);
         menu.setTouchModeAbove(0);
         menu.setShadowWidthRes(R.dimen.shadow_width);
         menu.setShadowDrawable(R.drawable.shadow);

@@ -140,7 +140,7 @@ if (getIntent().getExtras() != null) {
 	}
 
 	private void changeData(final LocalAppEntity entity) {
-		new com.cyraren.action.BaseAction(LocalActivity.this) {
+		new BaseAction(LocalActivity.this) {
 
 			@Override
 			protected void doInbackground() {

@@ -41,6 +41,7 @@ import net.dravator.temp.common.NewsTemplateManager;
 import net.dravator.temp.common.SimpleDate;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.SharedPreferencesBase;
+import net.dravator.temp.file.SharedPreferencesDao;
 import net.dravator.temp.help.NewsDetailFontUtil;
 import net.dravator.temp.help.ShareUtil;
 import net.dravator.temp.update.DownLoadApk;
@@ -194,6 +195,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 					public void cancelProgress() {
 						frameLoadLayout.setVisibility(View.GONE);
 						localWebView.setVisibility(View.VISIBLE);
+						// The page opens in the font size the reader chose last.
+						int fontSize = SharedPreferencesDao.getFontSize(NewsDetailActivity.this);
+						if (fontSize != 0) {
+							newsTemplateManager.settingFontSize(fontSize, localWebView);
+						}
 					}
 				});
 
@@ -316,7 +322,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 			public void onPostExecute() {
 				isLoading = false;
 				Object object = newsDetailAction.getData();
-				if (object != null) {
+				// A refusal (an unknown id) carries no article: shown as a failed load.
+				if (object != null && ((NewsDetailModelList) object).getData() != null) {
 					NewsDetailModelList newsDetailModelList = (NewsDetailModelList) object;
 					newsDetailModel = newsDetailModelList.getData();
 					localWebView.addJavascriptInterface(javaScriptInterface,

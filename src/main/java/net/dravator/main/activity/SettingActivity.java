@@ -17,7 +17,6 @@ import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.CacheAction;
 import net.dravator.temp.action.CacheSizeAction;
 import net.dravator.temp.activity.BaseActivity;
-import net.dravator.temp.activity.NoviceGuideActivity;
 import net.dravator.temp.activity.SuggessActivity;
 import net.dravator.temp.activity.UpdatePasswordActivity;
 import net.dravator.temp.application.UIApplication;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.ab.base.adapter.PowerAdapter;
 import com.cyraren.utils.ImageLoaderUtil;
 
+import net.dravator.d1040.R;
 import net.dravator.temp.bean.ShowLinkedModel;
 
 /**
@@ -13,6 +14,12 @@ import net.dravator.temp.bean.ShowLinkedModel;
  * display.
  */
 public class ConventAdapter extends PowerAdapter<ShowLinkedModel>{
+
+	/** The one-column service list: each entry's image and title. */
+	public ConventAdapter(Context context) {
+		this(context, R.layout.convent_item_layout, new int[] { R.id.ivLvyouImg, R.id.tvLvyouName },
+				ShowLinkedModel.class, new String[] { "imgUrl", "title" });
+	}
 
 	public ConventAdapter(Context context, int resource, int[] resId, Class<?> cla,
 			String[] columnName) {

@@ -217,9 +217,9 @@ public class BaoliaoFragment extends BaseFragment implements View.OnClickListene
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
-			// position - 1 makes up for the list header; a bad index or cast is swallowed by the
-			// empty catch, so the tap does nothing.
-			NewsModel newsModel = (NewsModel) baoLiaoAdapter.getItem(position - 1);
+			// The list's header rows come before the adapter's items; a bad index or cast is
+			// swallowed by the empty catch, so the tap does nothing.
+			NewsModel newsModel = (NewsModel) baoLiaoAdapter.getItem(position - listView.getHeaderViewsCount());
 			Bundle exBundle = new Bundle();
 			exBundle.putString("title", "详情");
 			exBundle.putString("linkUrl", newsModel.getWapUrl());

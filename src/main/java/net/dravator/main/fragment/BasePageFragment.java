@@ -55,7 +55,9 @@ public class BasePageFragment extends BaseFragment implements PagerFragmentAdapt
 	}
 
 	protected void init() {
-		pagerFragmentAdapter = new PagerFragmentAdapter(getChildFragmentManager());
+		// support-v4 r7 has no child fragment manager: the pages go into the pager through the
+		// activity's manager.
+		pagerFragmentAdapter = new PagerFragmentAdapter(getFragmentManager());
 		pagerFragmentAdapter.setItemDestoryListener(this);
 		// Keeps one page on each side of the current one alive; pages further away are destroyed,
 		// which reaches itemDestroy.

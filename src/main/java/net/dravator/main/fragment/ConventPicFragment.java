@@ -125,7 +125,8 @@ public class ConventPicFragment extends BaseFragment {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-		ShowLinkedModel model = conventAdapter.getItem(position-1);
+		// The list's header rows come before the adapter's items.
+		ShowLinkedModel model = conventAdapter.getItem(position - listView.getHeaderViewsCount());
 		Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic","skipToTemplate", getActivity(), model, 1);
 	}
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.dravator.d1040.R;
-import net.dravator.main.activity.FragmentHomeActivity;
+import net.dravator.main.activity.HomeActivity;
 import net.dravator.main.adapter.LeftMenuAdapter;
 import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.ShowLinkedModelAction;
@@ -27,7 +27,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 	private GridView leftMenu;
 	private LeftMenuAdapter menuAdapter;
 	private ItemChangeListener itemChangeListener;
-	private FragmentHomeActivity homeActivity;
+	private HomeActivity homeActivity;
 	private ShowLinkedModelAction leftMenuAction;
 	private boolean isPause = false;
 	/**
@@ -38,7 +38,7 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		homeActivity = (FragmentHomeActivity) getActivity();
+		homeActivity = (HomeActivity) getActivity();
 		View layout = inflater.inflate(R.layout.left_menu_layout, null);
 		leftMenu = (GridView) layout.findViewById(R.id.leftMenu);
 		return layout;

@@ -300,8 +300,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 
 	/**
 	 * Clears the support library's private child FragmentManager field by reflection, so a
-	 * reattached fragment gets a new manager. It throws if the field name is not present in the
-	 * support library in use.
+	 * reattached fragment gets a new manager, where the support library in use has that field.
 	 */
 	@Override
 	public void onDetach() {
@@ -313,7 +312,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			childFragmentManager.set(this, null);
 
 		} catch (NoSuchFieldException e) {
-			throw new RuntimeException(e);
+			// support-v4 r7 keeps no child manager, so there is nothing to clear.
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.dravator.d1040.R;
-import net.dravator.main.activity.FragmentHomeActivity;
+import net.dravator.main.activity.HomeActivity;
 import net.dravator.main.activity.LocalActivity;
 import net.dravator.main.common.Appconfig;
 import net.dravator.main.common.TemplateLogic;
@@ -26,7 +26,7 @@ import net.dravator.temp.fragment.SayingFragment;
 
 public class UIMainFragmentView extends FrameLayout implements View.OnClickListener {
 
-	private FragmentHomeActivity homeActivity;
+	private HomeActivity homeActivity;
 
 	private TextView tvTitle, tvLocal;
 	private ImageButton btnBack, btnRight;
@@ -53,8 +53,8 @@ public class UIMainFragmentView extends FrameLayout implements View.OnClickListe
 
 		View layout = wl.inflate(R.layout.main_layout, null);
 		addView(layout);
-		// The context must be a FragmentHomeActivity or this cast throws.
-		homeActivity = (FragmentHomeActivity) getContext();
+		// The context must be a HomeActivity (the side-menu home) or this cast throws.
+		homeActivity = (HomeActivity) getContext();
 
 		tvTitle = (TextView) findViewById(R.id.tvTitle);
 		rlTitleLayout = (RelativeLayout) findViewById(R.id.rlTitleLayout);

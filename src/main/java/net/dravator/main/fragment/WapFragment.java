@@ -186,7 +186,7 @@ public class WapFragment extends BaseFragment implements
 		localWebView.setVisibility(View.GONE);
 		llLoadingLayout.setVisibility(View.GONE);
 		tvClickLoad.setVisibility(View.VISIBLE);
-		frameLoadLayout.setOnClickListener(new OnClickListener() {
+		frameLoadLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

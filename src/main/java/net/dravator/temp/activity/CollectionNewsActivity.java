@@ -72,7 +72,7 @@ public class CollectionNewsActivity extends BaseActivity {
 					if ("17010".equals(collection.getTempType())) {
 						bundle.putBoolean("isNeedComment", false);
 					}
-					Reflection.callLauncher("net.dravator.main.activity.WapNewsActivity", "launcher", CollectionNewsActivity.this, bundle);
+					Reflection.callLauncher("net.dravator.main.activity.WapDetailActivity", "launcher", CollectionNewsActivity.this, bundle);
 				}
 			}
 		});

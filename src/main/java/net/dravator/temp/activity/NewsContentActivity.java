@@ -143,7 +143,8 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 			public void onPostExecute() {
 				isLoading = false;
 				Object object = newsDetailAction.getData();
-				if(object!=null){
+				// A refusal (an unknown id) carries no article: shown as a failed load.
+				if(object!=null && ((NewsDetailModelList)object).getData()!=null){
 					NewsDetailModelList newsDetailModelList = (NewsDetailModelList)object;
 					newsDetailEntity = newsDetailModelList.getData();
 					localWebView.loadHtml(newsDetailEntity.getNews_detail());

@@ -36,12 +36,14 @@ public class UploadImgListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Runs on a background thread and edits imgList without locking; only the adapter refresh is
-	 * posted back to the UI thread.
+	 * Runs on a background thread; the edit of imgList holds the adapter's lock, so several picks
+	 * added at once do not overwrite each other. Only the adapter refresh is posted back to the UI
+	 * thread.
 	 */
 	public void addBitmap(final ImageList imageListEntity) {
 		new Thread() {
 			public void run() {
+				synchronized (UploadImgListAdapter.this) {
 				if (imgList == null) {
 					imgList = new ArrayList<ImageList>(4);
 				}
@@ -79,6 +81,7 @@ public class UploadImgListAdapter extends BaseAdapter {
 				} else {
 
 					imgList.add(imageListEntity);
+				}
 				}
 
 				activity.runOnUiThread(new Runnable() {

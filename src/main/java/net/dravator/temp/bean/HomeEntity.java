@@ -11,6 +11,14 @@ public class HomeEntity {
     private int key;
     private ArrayList<Object> data;
 
+    public int getKey() {
+        return key;
+    }
+
+    public ArrayList<Object> getData() {
+        return data;
+    }
+
     public void setKey(int key) {
         this.key = key;
     }

@@ -16,9 +16,8 @@ public class ValidateInputUtil {
 	private static final Pattern EMAIL = Pattern
 			.compile("^[A-Za-z0-9_.+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
 
-	/** 用户名: 字母、数字、下划线或汉字 */
-	private static final Pattern USER_NAME = Pattern
-			.compile("^[A-Za-z0-9_\\u4e00-\\u9fa5]+$");
+	/** 用户名: 字母、数字或下划线, as the refusal (input_name_error) tells the user */
+	private static final Pattern USER_NAME = Pattern.compile("^[A-Za-z0-9_]+$");
 
 	/** 密码: 字母、数字或下划线 */
 	private static final Pattern PASSWORD = Pattern.compile("^[A-Za-z0-9_]+$");

@@ -106,7 +106,7 @@ public class ListWithAdvFragment extends BaseFragment implements LargeSlideContr
 			Object itemsObj = itemsAction.getData();
 			if (itemsObj != null) {				
 				@SuppressWarnings("unchecked")
-				List<ShowLinkedModel> alItems = (ArrayList<ShowLinkedModel>) itemsObj;
+				List<Object> alItems = (ArrayList<Object>) itemsObj;
 				// An empty result returns without clearing, so the rows already shown stay in
 				// place.
 				if (alItems == null || alItems.size() == 0)

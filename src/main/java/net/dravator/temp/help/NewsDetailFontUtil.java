@@ -5,7 +5,7 @@ import android.content.Context;
 import net.dravator.temp.file.SharedPreferencesDao;
 
 /**
- * Cycles the stored font level between 1 and 4 and reports each step to the listener;
+ * Cycles the stored font level between 1 and 4, keeps each step and reports it to the listener;
  * setFontSizeListener must be called before font().
  */
 public class NewsDetailFontUtil {
@@ -22,7 +22,10 @@ public class NewsDetailFontUtil {
 	
 	private IFontSizeListener fontSizeListener;
 	
+	private final Context context;
+	
 	public NewsDetailFontUtil(Context context){
+		this.context = context;
 		fontSize = SharedPreferencesDao.getFontSize(context);
 		
 		// A stored 0 means no size has been saved yet, so the level starts at 2, the normal size.
@@ -48,12 +51,14 @@ public class NewsDetailFontUtil {
 			}
 			// Unlike the shrinking branch, this still reports the size when it is already at 4.
 			fontSizeListener.setFontSize(fontSize);
+			SharedPreferencesDao.saveFontSize(context, fontSize);
 		}else{
 			if(fontSize>SMALLSIZE){
 				fontSize--;
 				if(fontSize == SMALLSIZE)
 					fontSizeListener.fontChange(add = !add ? true : false);
 				fontSizeListener.setFontSize(fontSize);
+				SharedPreferencesDao.saveFontSize(context, fontSize);
 			}
 		}
 

@@ -63,6 +63,41 @@ public class Reporter {
         context.sendBroadcast(intent);
     }
 
+    /** Value of the "action" extra that carries the client id. */
+    public static final int ACTION_CLIENT_ID = 10002;
+
+    /**
+     * Hands the client id to the app (extras "action" 10002, "clientid"). With no push server to
+     * assign one, the id is made once from the app id and the package name.
+     */
+    public void deliverClientId() {
+        Context context = CoreManager.getInstance().getContext();
+        if (context == null) {
+            return;
+        }
+        if (DeviceInfo.clientId == null) {
+            DeviceInfo.clientId = md5(DeviceInfo.appId + "|" + context.getPackageName());
+        }
+        Intent intent = new Intent(ACTION_PREFIX + DeviceInfo.appId);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("action", ACTION_CLIENT_ID);
+        intent.putExtra("clientid", DeviceInfo.clientId);
+        context.sendBroadcast(intent);
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return String.valueOf(text.hashCode());
+        }
+    }
+
     /**
      * Downloads a CDN message's payload on a background thread and delivers it like a push
      * message; the server's later "RCV" acknowledgement finds its feedback in receiveMap.

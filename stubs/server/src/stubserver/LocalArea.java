@@ -1,0 +1,39 @@
+// Replacement of the app's backend: local services: the districts' apps, switching the app's config to a
+// district's, and the weather of a city.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+class LocalArea {
+
+	static void register(StubServer server) {
+		// The areas under a parent area code, each with its district apps.
+		server.on("other/getaddressmessage", form -> {
+			JsonElement areas = server.store.getAsJsonObject("localAreas").get(String.valueOf(form.get("parentArea")));
+			return areas == null ? StubServer.fail(2004, "没有数据") : StubServer.ok(areas);
+		});
+		// The config of a district's app: the start config with the district's own values.
+		server.on("Main/GetServerParamShift", form -> {
+			String sign = form.get("appSign");
+			JsonElement app = sign == null ? null : server.store.getAsJsonObject("localApps").get(sign);
+			if (app == null) {
+				return StubServer.fail(2004, "没有该应用");
+			}
+			JsonObject config = server.store.getAsJsonObject("config").deepCopy();
+			for (Map.Entry<String, JsonElement> e : app.getAsJsonObject().entrySet()) {
+				config.add(e.getKey(), e.getValue());
+			}
+			config.addProperty("urlInterface", server.base());
+			config.addProperty("appSign", sign);
+			return StubServer.ok(config);
+		});
+		// The next days' weather of a city, today first.
+		server.on("general/GetWeather", form -> {
+			JsonElement days = server.store.getAsJsonObject("weather").get(String.valueOf(form.get("cityId")));
+			return days == null ? StubServer.fail(2004, "没有该城市的天气") : StubServer.ok(days);
+		});
+	}
+}
