@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -18,7 +19,7 @@ class UserArea {
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	static void register(StubServer server) {
-		UserArea area = new UserArea(server.store);
+		UserArea area = new UserArea(server);
 		server.on("user/Reg", area::registerByEmail);
 		server.on("user/RegByPhone", area::registerByPhone);
 		server.on("user/getcode", area::sendCode);
@@ -35,10 +36,12 @@ class UserArea {
 		server.on("UserInvitCode/Index", area::inviteCodePage);
 	}
 
+	private final StubServer server;
 	private final JsonObject store;
 
-	private UserArea(JsonObject store) {
-		this.store = store;
+	private UserArea(StubServer server) {
+		this.server = server;
+		this.store = server.store;
 	}
 
 	private Object registerByEmail(Map<String, String> form) throws Exception {
@@ -197,16 +200,17 @@ class UserArea {
 		return done("修改成功");
 	}
 
-	/** The avatar uploaded by FTP: its path under the upload folder of server serverId. */
+	/** The avatar the app uploaded by FTP (general/GetPicServer): its path under the picture folder. */
 	private Object editAvatar(Map<String, String> form) {
 		JsonObject user = currentUser(form);
+		String path = form.get("imgUrl");
 		if (user == null) {
 			return StubServer.fail(4003, "请先登录");
 		}
-		if (empty(form.get("imgUrl"))) {
-			return StubServer.fail(4001, "头像不能为空");
+		if (empty(path) || !new File(server.ftpHome, UploadArea.PIC_DIR + path).isFile()) {
+			return StubServer.fail(4001, "头像未上传完成");
 		}
-		user.addProperty("imgUrl", form.get("imgUrl"));
+		user.addProperty("imgUrl", server.base() + "/ftp" + UploadArea.PIC_DIR + path);
 		JsonObject answer = StubServer.ok(publicView(user));
 		answer.addProperty("msg", "头像修改成功");
 		return answer;
