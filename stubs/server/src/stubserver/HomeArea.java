@@ -39,7 +39,7 @@ class HomeArea {
 			}
 			return StubServer.ok(blocks);
 		});
-		// The mixed home list: a news block (50001) from the stored news, an advert block (50003).
+		// The mixed home list: an advert block (50003) on top, then a news block (50001) from the stored news.
 		server.on("general/getindexlist", form -> {
 			JsonObject index = server.store.getAsJsonObject("homeIndex");
 			JsonArray news = new JsonArray();
@@ -51,8 +51,8 @@ class HomeArea {
 				}
 			}
 			JsonArray blocks = new JsonArray();
-			blocks.add(block(50001, withUrls(server, news)));
 			blocks.add(block(50003, withUrls(server, index.getAsJsonArray("adverts"))));
+			blocks.add(block(50001, withUrls(server, news)));
 			return StubServer.ok(blocks);
 		});
 		// The carousel home's list of a module: its top news and a page of the others.

@@ -94,6 +94,10 @@ class UploadArea {
 				imgList.add(server.base() + "/ftp" + dir + url);
 			}
 		}
+		String vodUrl = text(info, "vodUrl");
+		if (kind.equals("podcast") && (vodUrl.isEmpty() || !new File(server.ftpHome, dir + vodUrl).isFile())) {
+			return StubServer.fail(2001, "视频未上传完成");
+		}
 		JsonArray reports = server.store.getAsJsonArray("reports");
 		JsonObject report = new JsonObject();
 		report.addProperty("id", 90000 + reports.size() + 1);
@@ -107,6 +111,9 @@ class UploadArea {
 		report.addProperty("content", content);
 		report.addProperty("description", content);
 		report.add("imgList", imgList);
+		if (!vodUrl.isEmpty()) {
+			report.addProperty("videoUrl", server.base() + "/ftp" + dir + vodUrl);
+		}
 		report.addProperty("publisDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 		report.addProperty("stateValue", "0");
 		reports.add(report);

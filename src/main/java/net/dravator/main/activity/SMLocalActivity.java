@@ -150,8 +150,9 @@ public class SMLocalActivity extends BaseActivity implements View.OnClickListene
 			@Override
 			public void onPostExecute() {
 				Object  object = requestAction.getData();
-				// A null or empty response leaves the grid as it was.
-				if(object!=null){
+				// A null or empty response leaves the grid as it was; so does a non-success answer,
+				// which requestWebData hands back as its raw text.
+				if(object instanceof ShowLinkedModelList){
 					ShowLinkedModelList model = (ShowLinkedModelList)object;
 					if(model.getData()!=null && model.getData().size() > 0){
 						ArrayList<ShowLinkedModel> items = (ArrayList<ShowLinkedModel>)model.getData();

@@ -149,7 +149,14 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			leftMenuAction.execute(true);
 		} else {
 			flColumns.setAllData(allItem);
-			initItemData();
+			// support-v4 r7: the pages go through the activity's manager, which is still adding
+			// this fragment here, so they are added once it is done.
+			viewPager.post(new Runnable() {
+				@Override
+				public void run() {
+					initItemData();
+				}
+			});
 		}
 		
 	}

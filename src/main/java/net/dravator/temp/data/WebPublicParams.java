@@ -29,7 +29,7 @@ public class WebPublicParams {
 		params.add(new BasicNameValuePair("clientWidth",UIApplication.getInstance().getWight()+""));
 		// 客户端高度
 		params.add(new BasicNameValuePair("clientHeight", UIApplication
-				.getInstance_2().getHeight()+""));
+				.getInstance().getHeight()+""));
 		// 应用市场Id
 		params.add(new BasicNameValuePair("clientMarket",
 				TempHttpParams.appConfing[17]));

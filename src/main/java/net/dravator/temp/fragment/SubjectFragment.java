@@ -1,0 +1,116 @@
+package net.dravator.temp.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import net.dravator.dangzeng.R;
+import net.dravator.temp.action.BaseAction;
+import net.dravator.temp.action.TakePhotoAction;
+import net.dravator.temp.adapter.SubjectAdapter;
+import net.dravator.temp.application.UIApplication;
+import net.dravator.temp.bean.ImgModel;
+
+import org.xinhua.analytics.analytics.AnalyticsAgent;
+
+/**
+ * 专题: the photo subjects of one module (News/GetAtlasList), paged; a tap opens the subject's photo
+ * browser (SubjectAdapter).
+ */
+@SuppressLint("ValidFragment")
+public class SubjectFragment extends BaseFragment {
+
+	private SubjectAdapter subjectAdapter;
+	private TakePhotoAction takePhotoAction;
+	private String mid;
+
+	public SubjectFragment() {
+		super();
+	}
+
+	public SubjectFragment(String mid) {
+		this.mid = mid;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.subject_list_detail_layout, null);
+		super.initXListView(view);
+		super.initNotDataView(view);
+		return view;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		subjectAdapter = new SubjectAdapter(getActivity(), R.layout.news_subject_item_layout,
+				new int[] { R.id.ivSubjectNewsImg, R.id.tvTitle, R.id.ibtnLvyou },
+				ImgModel.class, new String[] { "imgUrl", "title" });
+		setAdater(subjectAdapter);
+		takePhotoAction = new TakePhotoAction(getActivity());
+		takePhotoAction.setTaskListener(new BaseAction.TaskListener() {
+
+			@Override
+			public void onPreExecute() {
+			}
+
+			@Override
+			@SuppressWarnings("unchecked")
+			public void onPostExecute() {
+				stopRefresh();
+				Object object = takePhotoAction.getData();
+				int size = 0;
+				if (object != null) {
+					ArrayList<ImgModel> items = (ArrayList<ImgModel>) object;
+					size = items.size();
+					if (size > 0) {
+						if (isRefresh) {
+							subjectAdapter.clear();
+						}
+						subjectAdapter.addAll(items, true);
+					}
+					uiNotDataView.gone();
+				} else if (isRefresh && hasData(subjectAdapter)) {
+					uiNotDataView.show();
+				}
+				showLoadMore(takePhotoAction.hasGirdViewNextPage(size));
+			}
+		});
+		if (subjectAdapter.getCount() == 0) {
+			startRefresh();
+		}
+	}
+
+	@Override
+	public void onLoadData() {
+		super.onLoadData();
+		if (UIApplication.application.isHasNetWork()) {
+			uiNotDataView.gone();
+			takePhotoAction.getConventientlyShoot(mid);
+			takePhotoAction.execute(isRefresh);
+		} else {
+			stopRefresh();
+			alertView.show(R.drawable.network_error, R.string.network_error);
+			if (hasData(subjectAdapter)) {
+				uiNotDataView.show();
+			}
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		AnalyticsAgent.onPageStart(getActivity(), getClass().getName());
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		AnalyticsAgent.onPageEnd(getActivity(), getClass().getName());
+	}
+}
