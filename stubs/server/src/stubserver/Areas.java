@@ -10,7 +10,8 @@ class Areas {
 		UserArea.register(server);
 		TemplatesArea.register(server);
 		NewsArea.register(server);
-		UploadArea.register(server); PhotoArea.register(server);
+		UploadArea.register(server);
+		PhotoArea.register(server);
 		ServicesArea.register(server);
 	}
 }

@@ -1,0 +1,155 @@
+package net.dravator.d1040;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.ab.view.slidingmenu.SlidingFragmentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.dravator.main.help.ColumnsHelp;
+import net.dravator.temp.adv.LargeSlideControl;
+import net.dravator.temp.application.UIApplication;
+import net.dravator.temp.data.TempHttpParams;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The home screen: the bottom-tab home (Appconfig's default) with the server's columns, the side-menu
+ * home with its grid, carousel and menus; a tap opens the item's template; back twice leaves.
+ */
+public class HomeTest extends AppTestCase {
+
+	@Before
+	public void pointAtServer() {
+		TempHttpParams.appConfing[0] = server.base() + "/";
+		UIApplication.application.removeParam("homeItems");
+	}
+
+	private static ActivityController<? extends Activity> build(String name) throws Exception {
+		return Robolectric.buildActivity(Class.forName("net.dravator.main.activity." + name).asSubclass(Activity.class));
+	}
+
+	/** The texts the screen shows now. */
+	private static List<String> texts(View view) {
+		List<String> found = new ArrayList<String>();
+		collect(view, found);
+		return found;
+	}
+
+	private static void collect(View view, List<String> found) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			found.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), found);
+			}
+		}
+	}
+
+	private static View root(Activity activity) {
+		return activity.getWindow().getDecorView();
+	}
+
+	@Test
+	public void bottomTabHomeShowsTheServersColumnsAndIndexList() throws Exception {
+		Activity home = build("FragmentHomeActivity").setup().get();
+		waitUntil(() -> texts(root(home)).contains("本市要闻：地铁新线开通"));
+		List<String> shown = texts(root(home));
+		assertTrue(shown.toString(), shown.containsAll(List.of("首页", "要闻", "本地")));
+		// columns that are not default wait in the column editor
+		assertFalse(shown.contains("图片"));
+	}
+
+	@Test
+	public void editedColumnOrderIsKept() throws Exception {
+		Activity home = build("FragmentHomeActivity").setup().get();
+		waitUntil(() -> texts(root(home)).contains("要闻"));
+		home.findViewById(R.id.ibtnCloumns).performClick();
+		GridView bottom = (GridView) home.findViewById(R.id.gvBottomColumns);
+		waitUntil(() -> {
+			passTime(100);
+			return bottom.getChildCount() > 0;
+		});
+		TextView picture = null;
+		for (int i = 0; i < bottom.getChildCount(); i++) {
+			TextView title = (TextView) bottom.getChildAt(i).findViewById(R.id.tvTitle);
+			if ("图片".contentEquals(title.getText())) {
+				picture = title;
+			}
+		}
+		picture.performClick();
+		home.findViewById(R.id.ibtnCloumns).performClick();
+		passTime(500);
+		assertTrue(ColumnsHelp.getInstance().contains("4"));
+		assertTrue(texts(root(home)).contains("图片"));
+
+		Activity again = build("FragmentHomeActivity").setup().get();
+		waitUntil(() -> texts(root(again)).contains("图片"));
+	}
+
+	@Test
+	public void sideMenuHomeShowsGridAndCarouselAndOpensTemplates() throws Exception {
+		SlidingFragmentActivity home = (SlidingFragmentActivity) build("HomeActivity").setup().get();
+		GridView grid = (GridView) home.findViewById(R.id.mainView);
+		LargeSlideControl carousel = (LargeSlideControl) home.findViewById(R.id.adv);
+		waitUntil(() -> grid.getAdapter().getCount() > 0 && carousel.getAlAdvertinfos() != null);
+		// the members' column (vip) is left out for a visitor
+		assertEquals(8, grid.getAdapter().getCount());
+		assertEquals(3, carousel.getAlAdvertinfos().size());
+
+		grid.performItemClick(null, 0, 0);
+		Intent column = shadowOf(home).getNextStartedActivity();
+		assertEquals("net.dravator.main.activity.FragmentActivity", column.getComponent().getClassName());
+		assertEquals("10002", column.getStringExtra("moduleType"));
+		assertEquals("要闻", column.getStringExtra("title"));
+
+		long now = SystemClock.uptimeMillis();
+		carousel.getViewPager().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		carousel.getViewPager().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 52, 50, 0));
+		Intent advert = shadowOf(home).getNextStartedActivity();
+		assertEquals("net.dravator.main.activity.NewsDetailActivity", advert.getComponent().getClassName());
+		assertEquals("1001", advert.getStringExtra("id"));
+	}
+
+	@Test
+	public void sideMenusOpen() throws Exception {
+		SlidingFragmentActivity home = (SlidingFragmentActivity) build("HomeActivity").setup().get();
+		home.findViewById(R.id.btnRight).performClick();
+		passTime(500);
+		assertTrue(home.getSlidingMenu().isSecondaryMenuShowing());
+		assertTrue(((TextView) home.findViewById(R.id.tvAppVer)).getText().toString().startsWith("V "));
+		home.showMenu();
+		passTime(500);
+		assertTrue(home.getSlidingMenu().isMenuShowing());
+	}
+
+	@Test
+	public void backTwiceLeavesTheApp() throws Exception {
+		Activity home = build("FragmentHomeActivity").setup().get();
+		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertFalse(home.isFinishing());
+		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(home.isFinishing());
+	}
+}

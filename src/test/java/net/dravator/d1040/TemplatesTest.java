@@ -1,0 +1,261 @@
+package net.dravator.d1040;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyraren.fragment.XianChangListFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.function.Supplier;
+
+import net.dravator.main.fragment.ConventPicFragment;
+import net.dravator.main.fragment.GirdNoTitleFragment;
+import net.dravator.main.fragment.WapFragment;
+import net.dravator.temp.application.UIApplication;
+import net.dravator.temp.bean.ShowLinkedModel;
+import net.dravator.temp.bean.UserModel;
+import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
+import net.dravator.temp.fragment.CityFragment;
+import net.dravator.temp.fragment.ConvenienceFragment;
+import net.dravator.temp.fragment.SayingFragment;
+import net.dravator.temp.fragment.SimpleConvenienceFragment;
+import net.dravator.temp.fragment.ThemePhotoFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The service, city, saying, theme, live and web templates: each code, opened as TemplateLogic opens it
+ * inside the generic host screen, shows the seed items of stubs/server, and a tap opens an item.
+ */
+public class TemplatesTest extends AppTestCase {
+
+	private static final String HOST = "net.dravator.main.activity.FragmentActivity";
+
+	private FragmentActivity host;
+
+	@Before
+	public void hostScreen() {
+		TempHttpParams.appConfing[0] = server.base() + "/";
+		UIApplication.application.setHasNetWork(true);
+		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+	}
+
+	@Test
+	public void serviceHubOpensTheCityListWhoseItemsOpenTheirTemplates() {
+		// the service hub (a one-column service list, 18009) lists the template entries of the seed
+		open("18009", 600, "服务", null, () -> new ConventPicFragment("600"));
+		ListView hub = listOf(host);
+		waitUntil(() -> rows(hub) == 12);
+		assertEquals("城市活动", text(row(hub, 0), R.id.tvLvyouName));
+		hub.performItemClick(row(hub, 0), hub.getHeaderViewsCount(), 0);
+		ShowLinkedModel city = opened();
+		assertEquals("14001", city.getShowModuleType());
+
+		// the city template (14001) shows its districts; a tap opens the district's template
+		FragmentActivity cityScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host = cityScreen;
+		open(city, () -> new CityFragment(city.getLinkedDataId() + ""));
+		ListView list = listOf(cityScreen);
+		waitUntil(() -> rows(list) == 2);
+		assertEquals("老城区", text(row(list, 0), net.dravator.dangzeng.R.id.itemName));
+		list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+		assertEquals("新城区", opened().getTitle());
+	}
+
+	@Test
+	public void convenienceListEntryOpensItsService() {
+		open("17001", 620, "便民分享", null, () -> new ConvenienceFragment("620"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 3);
+		View entry = row(list, 1);
+		assertEquals("公交查询", text(entry, R.id.tvLvyouName));
+		entry.findViewById(R.id.ibtnClickActivity).performClick();
+		ShowLinkedModel service = opened();
+		assertEquals("11004", service.getShowModuleType());
+		assertEquals(server.base() + "/files/service.html", service.getOutLink());
+	}
+
+	@Test
+	public void lifeServiceGridIconOpensItsService() {
+		open("17008", 630, "生活服务", null, () -> new SimpleConvenienceFragment("630"));
+		GridView grid = (GridView) host.findViewById(net.dravator.dangzeng.R.id.mGridView);
+		waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+		View icon = grid.getAdapter().getView(2, null, grid);
+		assertEquals("便民分享", text(icon, R.id.tvLvyouName));
+		icon.findViewById(R.id.ibtnClickActivity).performClick();
+		assertEquals("17001", opened().getShowModuleType());
+	}
+
+	@Test
+	public void iconGridOpensItsItem() {
+		open("18003", 680, "便民九宫格", null, () -> new GirdNoTitleFragment("680"));
+		GridView grid = (GridView) host.findViewById(net.dravator.dangzeng.R.id.mGridView);
+		waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		assertEquals("社保查询", opened().getTitle());
+	}
+
+	@Test
+	public void themeOfTheMultimediaSubjectOpensItsPhotoScreen() {
+		open("19003", 650, "多媒体专题", null, () -> new ThemePhotoFragment("650", "modilar/GetChildModilarWithImg"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 2);
+		View theme = row(list, 0);
+		assertEquals("春日街景", text(theme, R.id.tvTitle));
+		theme.findViewById(R.id.ibtnLvyou).performClick();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertNotNull(next);
+		assertEquals("net.dravator.temp.activity.CustomShootActivity", next.getComponent().getClassName());
+		assertEquals("651", next.getStringExtra("id"));
+	}
+
+	@Test
+	public void liveEventOpensItsPage() {
+		open("16002", 0, "现场直播", null, XianChangListFragment::new);
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 2);
+		assertEquals("市民大会现场", text(row(list, 0), R.id.tvTitle));
+		// a linked event opens its web page
+		list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertNotNull("the tap opened nothing", next);
+		assertEquals("net.dravator.main.activity.WapDetailActivity", next.getComponent().getClassName());
+		assertEquals(server.base() + "/files/service.html", next.getStringExtra("linkUrl"));
+	}
+
+	@Test
+	public void webTemplateLoadsItsLink() {
+		String link = server.base() + "/files/service.html";
+		open("11004", 0, "办事指南", link, () -> new WapFragment(link, false, 0));
+		WebView web = (WebView) host.findViewById(R.id.localWebView);
+		assertEquals(link, shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void signedInUserSaysSomething() {
+		UserModel user = new UserModel();
+		user.setUserId(7);
+		user.setUserName("li_lei");
+		UIApplication.application.setUserModel(user);
+		open("17004", 690, "微博说", null, () -> new SayingFragment("690"));
+		((EditText) host.findViewById(R.id.etContent)).setText("今天的龙舟赛太精彩了！");
+		int before = reports().size();
+		host.findViewById(R.id.tvSubmit).performClick();
+		EditText text = (EditText) host.findViewById(R.id.etContent);
+		// sent, and the box is emptied for the next saying
+		waitUntil(() -> reports().size() == before + 1 && text.getText().length() == 0);
+		JsonObject saying = reports().get(before).getAsJsonObject();
+		assertEquals("今天的龙舟赛太精彩了！", saying.get("content").getAsString());
+		assertEquals(7, saying.get("userId").getAsInt());
+		assertEquals("690", saying.get("mid").getAsString());
+	}
+
+	@Test
+	public void sayingNeedsAUserAndAText() {
+		int before = reports().size();
+		UIApplication.application.setUserModel(null);
+		open("17004", 690, "微博说", null, () -> new SayingFragment("690"));
+		((EditText) host.findViewById(R.id.etContent)).setText("你好");
+		host.findViewById(R.id.tvSubmit).performClick();
+		assertEquals("请先登录!", ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+
+		UserModel user = new UserModel();
+		user.setUserId(7);
+		UIApplication.application.setUserModel(user);
+		((EditText) host.findViewById(R.id.etContent)).setText("   ");
+		host.findViewById(R.id.tvSubmit).performClick();
+		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+		passTime(1000);
+		waitUntil(() -> true);
+		assertEquals(before, reports().size());
+	}
+
+	@Test
+	public void emptyListShowsTheReloadView() {
+		open("14001", 999, "城市活动", null, () -> new CityFragment("999"));
+		View empty = host.findViewById(R.id.uiNotDataView);
+		waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+		assertEquals(0, rows(listOf(host)));
+	}
+
+	@Test
+	public void emptyGridShowsTheReloadView() {
+		open("17008", 999, "生活服务", null, () -> new SimpleConvenienceFragment("999"));
+		View empty = host.findViewById(R.id.uiNotDataView);
+		waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+		assertEquals(0, ((GridView) host.findViewById(net.dravator.dangzeng.R.id.mGridView)).getAdapter().getCount());
+	}
+
+	// ---- helpers ----
+
+	/**
+	 * Puts the screen of a template code in the host as FragmentActivity does: the fragment TemplateLogic
+	 * returns for the code (type 2); while TemplateLogic is not in the build, the same fragment its branch
+	 * builds.
+	 */
+	private Fragment open(String code, int linkedId, String title, String outLink, Supplier<Fragment> branch) {
+		ShowLinkedModel model = new ShowLinkedModel();
+		model.setShowModuleType(code);
+		model.setLinkedDataId(linkedId);
+		model.setTitle(title);
+		model.setOutLink(outLink);
+		return open(model, branch);
+	}
+
+	private Fragment open(ShowLinkedModel model, Supplier<Fragment> branch) {
+		Object routed = Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic", "skipToTemplate",
+				host, model, 2);
+		Fragment fragment = routed instanceof Fragment ? (Fragment) routed : branch.get();
+		assertEquals(branch.get().getClass(), fragment.getClass());
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		return fragment;
+	}
+
+	/** The item a tap handed to the generic host screen. */
+	private ShowLinkedModel opened() {
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertNotNull("the tap opened nothing", next);
+		assertEquals(HOST, next.getComponent().getClassName());
+		return (ShowLinkedModel) next.getSerializableExtra("data");
+	}
+
+	private static ListView listOf(FragmentActivity screen) {
+		return (ListView) screen.findViewById(R.id.listView);
+	}
+
+	private static int rows(ListView list) {
+		return list.getAdapter() == null ? 0
+				: list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	private static View row(ListView list, int index) {
+		return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	private JsonArray reports() {
+		return server.store.getAsJsonArray("reports");
+	}
+}
