@@ -15,7 +15,9 @@ class NewsArea {
 	private static final int GROUP_PAGE = 7;
 
 	static void register(StubServer server) {
-		server.on("News/getnewslist", form -> page(server, news(server, form, n -> true), form));
+		// The search screens send their keyword (key) to the news list path.
+		server.on("News/getnewslist", form -> form.containsKey("key") ? ServicesArea.search(server, form)
+				: page(server, news(server, form, n -> true), form));
 		server.on("News/getTopNewslist", form -> page(server, news(server, form, NewsArea::top), form));
 		server.on("News/getNoTopNewslist", form -> page(server, news(server, form, n -> !top(n)), form));
 		server.on("News/GetNoTopNewsByAtlasList", form -> page(server, news(server, form, n -> !top(n)), form));

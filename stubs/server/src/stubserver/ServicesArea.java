@@ -16,10 +16,6 @@ class ServicesArea {
 	static void register(StubServer server) {
 		// Search over all seed news: the keyword in the title or the description.
 		server.on("News/GetNewsListByKey", form -> search(server, form));
-		// The search screen sends its keyword (key) to the news list path; a list request without a
-		// key stays NewsArea's list of a module.
-		server.on("News/getnewslist", form -> form.containsKey("key") ? search(server, form)
-				: NewsArea.page(server, NewsArea.news(server, form, n -> true), form));
 
 		server.on("general/GetVerInfo", form -> verInfo(server, form));
 
@@ -71,7 +67,7 @@ class ServicesArea {
 		});
 	}
 
-	private static Object search(StubServer server, Map<String, String> form) {
+	static Object search(StubServer server, Map<String, String> form) {
 		String key = text(form, "key").toLowerCase(Locale.ROOT);
 		if (key.isEmpty()) {
 			return StubServer.fail(2004, "请输入搜索关键字");

@@ -1,5 +1,6 @@
 package net.dravator.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -98,6 +99,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				SharedPreferencesDao.removeUserHead(SettingActivity.this);
 				String packs = UIApplication.getInstance().getPackageName();
 				String pack = packs.substring(packs.lastIndexOf(".") + 1,packs.length());
+				sendBroadcast(new Intent("userChange" + pack));
 				
 				// Runs after the model is cleared, so the screen falls back to the login label and
 				// hides the exit button.

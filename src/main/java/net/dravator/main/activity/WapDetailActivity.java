@@ -52,7 +52,7 @@ public class WapDetailActivity extends BaseActivity {
 			code = bundle.getInt("code", 0);
 		}
 		showAllButton(title, R.xml.detail_back_click, R.xml.share_click);
-		setTitleBackgroundColor(R.color.home_title_bg);
+		setTitleBackgroundColor(getResources().getColor(R.color.home_title_bg));
 		btnRight.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

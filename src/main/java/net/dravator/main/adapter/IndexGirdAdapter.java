@@ -22,10 +22,17 @@ import net.dravator.temp.bean.ShowLinkedModel;
 public class IndexGirdAdapter extends BaseAdapter {
 
 	private final LayoutInflater inflater;
+	private final int itemLayout;
 	private final List<Object> items = new ArrayList<Object>();
 
 	public IndexGirdAdapter(Context context) {
+		this(context, R.layout.index_gridview_item);
+	}
+
+	/** 同样的栏目项, 用另一个行布局 (需有 tvTitle 和 ivIcon) */
+	protected IndexGirdAdapter(Context context, int itemLayout) {
 		inflater = LayoutInflater.from(context);
+		this.itemLayout = itemLayout;
 	}
 
 	public void addList(List list) {
@@ -54,7 +61,7 @@ public class IndexGirdAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.index_gridview_item, parent, false);
+			convertView = inflater.inflate(itemLayout, parent, false);
 		}
 		ShowLinkedModel item = (ShowLinkedModel) items.get(position);
 		((TextView) convertView.findViewById(R.id.tvTitle)).setText(item.getTitle());
