@@ -33,6 +33,7 @@ import net.dravator.temp.fragment.CityFragment;
 import net.dravator.temp.fragment.ConvenienceFragment;
 import net.dravator.temp.fragment.SayingFragment;
 import net.dravator.temp.fragment.SimpleConvenienceFragment;
+import net.dravator.temp.fragment.SubjectFragment;
 import net.dravator.temp.fragment.ThemePhotoFragment;
 
 import org.junit.Before;
@@ -124,6 +125,19 @@ public class TemplatesTest extends AppTestCase {
 		assertNotNull(next);
 		assertEquals("net.dravator.temp.activity.CustomShootActivity", next.getComponent().getClassName());
 		assertEquals("651", next.getStringExtra("id"));
+	}
+
+	@Test
+	public void subjectListsItsPhotoSetsAndOpensOne() {
+		open("13003", 1301, "专题", null, () -> new SubjectFragment("1301"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 2);
+		View set = row(list, 0);
+		assertEquals("江边的清晨", text(set, R.id.tvTitle));
+		set.findViewById(R.id.ibtnLvyou).performClick();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals("net.dravator.temp.activity.SubjectPhotoBrowserActivity", next.getComponent().getClassName());
+		assertEquals("5101", next.getStringExtra("themeId"));
 	}
 
 	@Test
