@@ -64,7 +64,7 @@ class HomeArea {
 				(n.has("top") && n.get("top").getAsBoolean() ? top : others).add(n);
 			}
 			int size = 15;
-			int from = (number(form.get("pageNo"), 1) - 1) * size;
+			int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 			JsonArray page = new JsonArray();
 			for (int i = Math.max(from, 0); i < others.size() && i < from + size; i++) {
 				page.add(others.get(i));
@@ -107,13 +107,5 @@ class HomeArea {
 			out.add(item);
 		}
 		return out;
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

@@ -73,8 +73,8 @@ class NewsArea {
 
 	/** One page of the items (pageNo from 1, pageSize 15 unless asked), with full addresses; none: status 2004. */
 	static Object page(StubServer server, JsonArray items, Map<String, String> form) {
-		int size = number(form.get("pageSize"), 15);
-		int from = (number(form.get("pageNo"), 1) - 1) * size;
+		int size = StubServer.number(form.get("pageSize"), 15);
+		int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 		JsonArray page = new JsonArray();
 		for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
 			page.add(items.get(i));
@@ -90,30 +90,18 @@ class NewsArea {
 			JsonObject n = e.getAsJsonObject().deepCopy();
 			for (String field : new String[] { "imgUrl", "linkUrl", "videoUrl" }) {
 				if (n.has(field)) {
-					n.addProperty(field, url(server, n.get(field).getAsString()));
+					n.addProperty(field, StubServer.url(server, n.get(field).getAsString()));
 				}
 			}
 			if (n.has("imgList")) {
 				JsonArray imgs = new JsonArray();
 				for (JsonElement img : n.getAsJsonArray("imgList")) {
-					imgs.add(url(server, img.getAsString()));
+					imgs.add(StubServer.url(server, img.getAsString()));
 				}
 				n.add("imgList", imgs);
 			}
 			out.add(n);
 		}
 		return out;
-	}
-
-	private static String url(StubServer server, String name) {
-		return name.isEmpty() || name.startsWith("http") ? name : server.base() + "/files/" + name;
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

@@ -22,7 +22,7 @@ class PhotoArea {
 			JsonArray pictures = new JsonArray();
 			for (JsonElement picture : set.getAsJsonArray("pictures")) {
 				JsonObject item = new JsonObject();
-				item.addProperty("imgUrl", url(server, picture.getAsString()));
+				item.addProperty("imgUrl", StubServer.url(server, picture.getAsString()));
 				item.addProperty("count", set.get("count").getAsInt());
 				pictures.add(item);
 			}
@@ -72,18 +72,18 @@ class PhotoArea {
 		for (String field : new String[] { "id", "title", "content", "datetime", "nickName", "count", "upNum" }) {
 			detail.add(field, item.get(field));
 		}
-		detail.addProperty("imgUrl", url(server, item.get("imgUrl").getAsString()));
+		detail.addProperty("imgUrl", StubServer.url(server, item.get("imgUrl").getAsString()));
 		detail.addProperty("shareUrl", server.base() + "/files/" + item.get("id").getAsString() + ".html");
 		if (item.has("vodUrl")) {
-			detail.addProperty("vodUrl", url(server, item.get("vodUrl").getAsString()));
+			detail.addProperty("vodUrl", StubServer.url(server, item.get("vodUrl").getAsString()));
 		}
 		return detail;
 	}
 
 	/** One page (pageNo from 1, pageSize 14 unless asked) of list items: id, title, image and its size; none: 2004. */
 	private static Object page(StubServer server, JsonArray items, Map<String, String> form) {
-		int size = number(form.get("pageSize"), 14);
-		int from = (number(form.get("pageNo"), 1) - 1) * size;
+		int size = StubServer.number(form.get("pageSize"), 14);
+		int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 		JsonArray page = new JsonArray();
 		for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
 			JsonObject item = items.get(i).getAsJsonObject();
@@ -91,21 +91,9 @@ class PhotoArea {
 			for (String field : new String[] { "id", "title", "width", "height", "upNum" }) {
 				row.add(field, item.get(field));
 			}
-			row.addProperty("imgUrl", url(server, item.get("imgUrl").getAsString()));
+			row.addProperty("imgUrl", StubServer.url(server, item.get("imgUrl").getAsString()));
 			page.add(row);
 		}
 		return page.size() == 0 ? StubServer.fail(2004, "没有数据") : StubServer.ok(page);
-	}
-
-	private static String url(StubServer server, String name) {
-		return name.startsWith("http") ? name : server.base() + "/files/" + name;
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

@@ -182,8 +182,8 @@ class ServicesArea {
 
 	/** One page (pageNo from 1); none: status 2004. */
 	private static Object page(JsonArray items, Map<String, String> form, int defaultSize) {
-		int size = number(form.get("pageSize"), defaultSize);
-		int from = (number(form.get("pageNo"), 1) - 1) * size;
+		int size = StubServer.number(form.get("pageSize"), defaultSize);
+		int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 		JsonArray page = new JsonArray();
 		for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
 			page.add(items.get(i));
@@ -200,8 +200,8 @@ class ServicesArea {
 		String[] pa = a.split("\\.");
 		String[] pb = b.split("\\.");
 		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-			int x = i < pa.length ? number(pa[i], 0) : 0;
-			int y = i < pb.length ? number(pb[i], 0) : 0;
+			int x = i < pa.length ? StubServer.number(pa[i], 0) : 0;
+			int y = i < pb.length ? StubServer.number(pb[i], 0) : 0;
 			if (x != y) {
 				return Integer.compare(x, y);
 			}
@@ -214,13 +214,6 @@ class ServicesArea {
 		return value == null ? "" : value.trim();
 	}
 
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text.trim());
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
-	}
 
 	private static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());

@@ -186,6 +186,20 @@ public class StubServer {
 		return answer;
 	}
 
+	/** A form field or seed value as a number; empty or not a number: otherwise. */
+	static int number(String text, int otherwise) {
+		try {
+			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text.trim());
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
+	}
+
+	/** The full address of a seed file name (served from files/); an address stays as it is. */
+	static String url(StubServer server, String name) {
+		return name.isEmpty() || name.startsWith("http") ? name : server.base() + "/files/" + name;
+	}
+
 	/** A refusal with the status code the app reads, and a message. */
 	static JsonObject fail(int status, String msg) {
 		JsonObject answer = new JsonObject();

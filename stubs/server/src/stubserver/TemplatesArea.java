@@ -27,8 +27,8 @@ class TemplatesArea {
 
 	/** One page of the items (pageNo from 1, pageSize 15 unless asked), with full image and link addresses; none: status 2004. */
 	private static Object page(StubServer server, JsonArray items, Map<String, String> form) {
-		int size = number(form.get("pageSize"), 15);
-		int from = (number(form.get("pageNo"), 1) - 1) * size;
+		int size = StubServer.number(form.get("pageSize"), 15);
+		int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 		JsonArray page = new JsonArray();
 		for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
 			JsonObject item = items.get(i).getAsJsonObject().deepCopy();
@@ -40,13 +40,5 @@ class TemplatesArea {
 			page.add(item);
 		}
 		return page.size() == 0 ? StubServer.fail(2004, "没有数据") : StubServer.ok(page);
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }

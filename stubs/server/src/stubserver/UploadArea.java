@@ -125,8 +125,8 @@ class UploadArea {
 		if (userId != null && (userId.isEmpty() || userId.equals("0"))) {
 			return StubServer.fail(2001, "请先登录");
 		}
-		int size = number(form.get("pageSize"), 15);
-		int from = (number(form.get("pageNo"), 1) - 1) * size;
+		int size = StubServer.number(form.get("pageSize"), 15);
+		int from = (StubServer.number(form.get("pageNo"), 1) - 1) * size;
 		JsonArray reports = server.store.getAsJsonArray("reports");
 		JsonArray page = new JsonArray();
 		int index = 0;
@@ -147,13 +147,5 @@ class UploadArea {
 	private static String text(JsonObject object, String field) {
 		JsonElement value = object.get(field);
 		return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
-	}
-
-	private static int number(String text, int otherwise) {
-		try {
-			return text == null || text.isEmpty() ? otherwise : Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			return otherwise;
-		}
 	}
 }
