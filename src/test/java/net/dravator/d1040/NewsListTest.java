@@ -3,31 +3,23 @@ package net.dravator.d1040;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.function.Supplier;
 
 import net.dravator.main.activity.NewsGroupActivity;
-import net.dravator.main.fragment.NewsOnlyTitleFragment;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.common.Reflection;
 import net.dravator.temp.data.TempHttpParams;
-import net.dravator.temp.fragment.BigImgAndTitleFragment;
-import net.dravator.temp.fragment.BigImgNoTitleFragment;
-import net.dravator.temp.fragment.ListWithAdvFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +33,6 @@ import org.robolectric.Robolectric;
 public class NewsListTest extends AppTestCase {
 
 	private static final String HOST = "net.dravator.main.activity.FragmentActivity";
-	private static final String LOGIC = "net.dravator.main.common.TemplateLogic";
 	private static final String COLUMNS = "net.dravator.main.activity.NewsPageActivity";
 	/** Module 101 holds 20 news (3 of them top news), 102 none, 103 four photo sets, 104 nine news. */
 	private static final int NEWS = 101, EMPTY = 102, PHOTOS = 103, GROUP = 104;
@@ -56,7 +47,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void titleListLoadsTheNextPageUntilTheServerHasNoMore() {
-		ListView list = open("10012", NEWS, () -> new NewsOnlyTitleFragment(false, NEWS + "", "News/getnewslist", "10012"));
+		ListView list = open("10012", NEWS);
 		waitUntil(() -> rows(list) == 15);
 		assertEquals("本市要闻：地铁新线开通", text(list, 0, R.id.tvNewsTxt));
 		assertEquals(View.VISIBLE, footer(list).getVisibility());
@@ -69,7 +60,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void anEmptyModuleShowsTheNoDataView() {
-		ListView list = open("10012", EMPTY, () -> new NewsOnlyTitleFragment(false, EMPTY + "", "News/getnewslist", "10012"));
+		ListView list = open("10012", EMPTY);
 		View noData = screen.findViewById(R.id.uiNotDataView);
 		waitUntil(() -> noData.getVisibility() == View.VISIBLE);
 		assertEquals(0, rows(list));
@@ -78,7 +69,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void aTappedItemOpensThroughTemplateLogic() {
-		ListView list = open("10012", NEWS, () -> new NewsOnlyTitleFragment(false, NEWS + "", "News/getnewslist", "10012"));
+		ListView list = open("10012", NEWS);
 		waitUntil(() -> rows(list) == 15);
 		list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
 		assertOpened("1002");
@@ -86,7 +77,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void bigImageTemplateShowsTopNewsAboveTheOtherNews() {
-		ListView list = open("19001", NEWS, () -> new BigImgNoTitleFragment(NEWS + "", "1", "19001"));
+		ListView list = open("19001", NEWS);
 		ViewPager top = (ViewPager) screen.findViewById(R.id.viewPager);
 		waitUntil(() -> rows(list) == 15 && top.getAdapter().getCount() == 3);
 		assertEquals(View.VISIBLE, top.getVisibility());
@@ -100,7 +91,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void bigImageAndTitleTemplateOpensTheTappedPicture() {
-		ListView list = open("10003", NEWS, () -> new BigImgAndTitleFragment(NEWS + "", "News/getnewslist", "10003"));
+		ListView list = open("10003", NEWS);
 		waitUntil(() -> rows(list) == 15);
 		assertEquals("本市要闻：城市公园改造", text(list, 1, R.id.tvLvyouName));
 		row(list, 1).findViewById(R.id.ibtnLvyou).performClick();
@@ -109,7 +100,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void newsTemplateWithFocusPictures() {
-		ListView list = open("10008", NEWS, null);
+		ListView list = open("10008", NEWS);
 		ViewPager top = (ViewPager) screen.findViewById(R.id.viewPager);
 		// the focus pictures are the top news, the list the others (17: a full page and two)
 		waitUntil(() -> rows(list) == 15 && top.getAdapter().getCount() == 3);
@@ -122,8 +113,7 @@ public class NewsListTest extends AppTestCase {
 	public void theOtherNewsListCodesShowTheirFirstPage() {
 		// 10002: text news; 10007: text news under the top-news pictures; 10004: big pictures, all news
 		for (String code : new String[] { "10002", "10007", "10004" }) {
-			ListView list = open(code, NEWS, "10004".equals(code)
-					? () -> new BigImgNoTitleFragment(NEWS + "", "0", code) : null);
+			ListView list = open(code, NEWS);
 			waitUntil(() -> rows(list) == 15);
 			assertEquals(code, View.VISIBLE, footer(list).getVisibility());
 		}
@@ -132,15 +122,11 @@ public class NewsListTest extends AppTestCase {
 	@Test
 	public void generalListShowsTheShowsItemsAndOpensTheirTemplates() {
 		// 14002: the linked items of a show (here the seed's service show 620) under the advert slide
-		ListView list = open("14002", 620, () -> new ListWithAdvFragment("620"));
+		ListView list = open("14002", 620);
 		waitUntil(() -> rows(list) == 3);
 		assertEquals("水电缴费", text(list, 0, net.dravator.dangzeng.R.id.itemName));
 		list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
 		Intent next = shadowOf(screen).getNextStartedActivity();
-		if (Reflection.getClass(LOGIC) == null) {
-			assertNull(next);
-			return;
-		}
 		assertEquals(HOST, next.getComponent().getClassName());
 		assertEquals("11004", ((ShowLinkedModel) next.getSerializableExtra("data")).getShowModuleType());
 	}
@@ -148,7 +134,6 @@ public class NewsListTest extends AppTestCase {
 	@Test
 	public void columnTemplateShowsOneTabPerSubColumn() {
 		// 15001 opens the column screen; its tabs are the linked items of the show the server holds
-		assumeTrue("the column screen is not in the build", Reflection.getClass(COLUMNS) != null);
 		Bundle args = new Bundle();
 		ShowLinkedModel model = new ShowLinkedModel();
 		model.setShowModuleType("15001");
@@ -167,7 +152,7 @@ public class NewsListTest extends AppTestCase {
 
 	@Test
 	public void photoSetTemplateListsTheModulesPhotoSets() {
-		open("13005", PHOTOS, null);
+		open("13005", PHOTOS);
 		ListView list = (ListView) screen.findViewById(R.id.mListView);
 		waitUntil(() -> rows(list) == 4);
 		assertEquals("图集：街头摄影", text(list, 0, R.id.tvNewsAtlasTitle));
@@ -199,33 +184,20 @@ public class NewsListTest extends AppTestCase {
 		assertNull(((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter());
 	}
 
-	/**
-	 * Opens a template as TemplateLogic does: the generic host screen with the Bundle it fills. While
-	 * the host is not in the build, the fragment of the code's branch goes into a plain host activity
-	 * (skipped when the test gives none).
-	 */
-	private ListView open(String code, int mid, Supplier<Fragment> branch) {
+	/** Opens a template as TemplateLogic does: the generic host screen with the Bundle it fills. */
+	private ListView open(String code, int mid) {
 		ShowLinkedModel model = new ShowLinkedModel();
 		model.setShowModuleType(code);
 		model.setLinkedDataId(mid);
 		model.setTitle("列表");
-		Class<?> host = Reflection.getClass(HOST);
-		if (host != null) {
-			Bundle args = new Bundle();
-			args.putSerializable("data", model);
-			args.putString("id", mid + "");
-			args.putString("title", model.getTitle());
-			args.putString("moduleType", code);
-			@SuppressWarnings("unchecked")
-			Class<? extends Activity> hostClass = (Class<? extends Activity>) host;
-			screen = Robolectric.buildActivity(hostClass, new Intent().putExtras(args)).setup().get();
-		} else {
-			assumeTrue("the host screen is not in the build", branch != null);
-			FragmentActivity plain = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-			plain.getSupportFragmentManager().beginTransaction().add(android.R.id.content, branch.get()).commit();
-			plain.getSupportFragmentManager().executePendingTransactions();
-			screen = plain;
-		}
+		Bundle args = new Bundle();
+		args.putSerializable("data", model);
+		args.putString("id", mid + "");
+		args.putString("title", model.getTitle());
+		args.putString("moduleType", code);
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> hostClass = (Class<? extends Activity>) Reflection.getClass(HOST);
+		screen = Robolectric.buildActivity(hostClass, new Intent().putExtras(args)).setup().get();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		return (ListView) screen.findViewById(R.id.listView);
 	}
@@ -233,11 +205,6 @@ public class NewsListTest extends AppTestCase {
 	/** The detail screen TemplateLogic.skipToDetail opens for a news item, with the item's id. */
 	private void assertOpened(String id) {
 		Intent next = shadowOf(screen).getNextStartedActivity();
-		if (Reflection.getClass(LOGIC) == null) {
-			// TemplateLogic is reached by reflection; while it is out of the build the tap opens nothing.
-			assertNull(next);
-			return;
-		}
 		assertNotNull("the tap opened nothing", next);
 		assertEquals("net.dravator.main.activity.NewsDetailActivity", next.getComponent().getClassName());
 		assertEquals(id, next.getStringExtra("id"));

@@ -222,8 +222,7 @@ public class TemplatesTest extends AppTestCase {
 
 	/**
 	 * Puts the screen of a template code in the host as FragmentActivity does: the fragment TemplateLogic
-	 * returns for the code (type 2); while TemplateLogic is not in the build, the same fragment its branch
-	 * builds.
+	 * returns for the code (type 2), which must be the one the branch names.
 	 */
 	private Fragment open(String code, int linkedId, String title, String outLink, Supplier<Fragment> branch) {
 		ShowLinkedModel model = new ShowLinkedModel();
@@ -237,7 +236,7 @@ public class TemplatesTest extends AppTestCase {
 	private Fragment open(ShowLinkedModel model, Supplier<Fragment> branch) {
 		Object routed = Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic", "skipToTemplate",
 				host, model, 2);
-		Fragment fragment = routed instanceof Fragment ? (Fragment) routed : branch.get();
+		Fragment fragment = (Fragment) routed;
 		assertEquals(branch.get().getClass(), fragment.getClass());
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		host.getSupportFragmentManager().executePendingTransactions();
