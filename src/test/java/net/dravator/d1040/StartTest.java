@@ -82,11 +82,11 @@ public class StartTest extends AppTestCase {
 	@Test
 	public void failedConfigFetchAppliesStoredConfig() throws Exception {
 		prefs.saveParams("initInfo", "{\"status\":\"2002\",\"data\":{\"appId\":1040,\"appColor\":3,"
-				+ "\"urlInterface\":\"http://10.0.0.9:81\",\"weatherCityCode\":\"101020100\"}}");
+				+ "\"urlInterface\":\"http://127.0.0.1:9\",\"weatherCityCode\":\"101020100\"}}");
 		HttpParams.ACTION_CONFIG_INIT = "http://127.0.0.1:1";
 		launch();
 		waitUntil(() -> !prefs.getStrParams("homeTitle").isEmpty());
-		assertEquals("http://10.0.0.9:81/", TempHttpParams.appConfing[0]);
+		assertEquals("http://127.0.0.1:9/", TempHttpParams.appConfing[0]);
 		assertEquals("101020100", TempHttpParams.appConfing[2]);
 		// the app's own skin replaces the stored one
 		assertEquals(HttpParams.SKIN_INDEX.intValue(), UIApplication.skinIndex);
