@@ -5,6 +5,7 @@ class Areas {
 	static void registerAll(StubServer server) {
 		StartArea.register(server);
 		LocalArea.register(server);
+		PlaceArea.register(server);
 		HomeArea.register(server);
 		DetailArea.register(server);
 		UserArea.register(server);

@@ -27,6 +27,7 @@ public abstract class AppTestCase {
 		server = new StubServer();
 		server.start(0);
 		HttpParams.ACTION_CONFIG_INIT = server.base();
+		System.setProperty("baidu.place.server", server.base());
 	}
 
 	@After

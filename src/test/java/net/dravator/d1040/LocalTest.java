@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,8 +20,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.PoiInfo;
-import com.baidu.mapapi.search.poi.PoiSearch;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,11 +36,11 @@ import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.file.SharedPreferencesBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Local services: choosing a district, the city's weather, nearby places on the map. */
@@ -53,28 +52,10 @@ public class LocalTest extends AppTestCase {
 		TempHttpParams.appConfing[1] = "1040";
 		TempHttpParams.appConfing[2] = "101010100";
 		UIMainApplication.isChangeApp = false;
-		// The device stands in the city centre; the places are around it.
+		// The device stands in the city centre; the seeded places are around it.
 		System.setProperty("baidu.location.latitude", "38.8700");
 		System.setProperty("baidu.location.longitude", "115.4600");
-		PoiSearch.setPlaces(Arrays.asList(
-				place("h1", "市第一医院", 38.8710, 115.4610),
-				place("h2", "中医医院", 38.8650, 115.4550),
-				place("b1", "建设银行", 38.8705, 115.4602),
-				place("h3", "县人民医院", 39.5000, 116.0000)));
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-	}
-
-	@After
-	public void clearPlaces() {
-		PoiSearch.setPlaces(null);
-	}
-
-	private static PoiInfo place(String uid, String name, double lat, double lng) {
-		PoiInfo info = new PoiInfo();
-		info.uid = uid;
-		info.name = name;
-		info.location = new LatLng(lat, lng);
-		return info;
 	}
 
 	private LocalActivity openDistricts() {
@@ -149,16 +130,21 @@ public class LocalTest extends AppTestCase {
 		assertEquals(android.view.View.VISIBLE, host.findViewById(R.id.tvNullSearch).getVisibility());
 	}
 
-	private BaiduMap searchOnMap(String key) {
+	private NearbyMapActivity searchOnMap(String key) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearbyMapActivity.class).putExtra("key", key);
 		NearbyMapActivity map = Robolectric.buildActivity(NearbyMapActivity.class, intent).setup().get();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		return ((MapView) map.findViewById(R.id.nearByMapView)).getMap();
+		TextView alert = (TextView) map.findViewById(net.dravator.d1040.R.id.tvAlertTxt);
+		waitUntil(() -> alert.getText().toString().startsWith("共搜到"));
+		return map;
+	}
+
+	private static BaiduMap mapOf(NearbyMapActivity screen) {
+		return ((MapView) screen.findViewById(R.id.nearByMapView)).getMap();
 	}
 
 	@Test
-	public void aNearbySearchPutsTheMatchingPlacesOnTheMap() {
-		BaiduMap map = searchOnMap("医院");
+	public void aNearbySearchPutsTheSeededPlacesOnTheMap() {
+		BaiduMap map = mapOf(searchOnMap("医院"));
 		List<String> names = new ArrayList<String>();
 		for (Overlay overlay : map.getOverlays()) {
 			LatLng at = ((Marker) overlay).getPosition();
@@ -169,13 +155,26 @@ public class LocalTest extends AppTestCase {
 		assertEquals(38.87, map.getLocationData().latitude, 1e-9);
 
 		map.performMarkerClick((Marker) map.getOverlays().get(0));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		waitUntil(() -> map.getInfoWindow() != null);
 		assertEquals("市第一医院", ((TextView) map.getInfoWindow().getBitmapDescriptor().getView()).getText().toString());
+
+		// a place is found by its kind as well as by its name
+		assertEquals(1, mapOf(searchOnMap("超市")).getOverlays().size());
 	}
 
 	@Test
-	public void aSearchWithNoPlaceLeavesTheMapEmpty() {
-		BaiduMap map = searchOnMap("游泳馆");
-		assertTrue(map.getOverlays().isEmpty());
+	public void aSearchWithNoPlaceSaysSo() {
+		NearbyMapActivity screen = searchOnMap("游泳馆");
+		assertTrue(mapOf(screen).getOverlays().isEmpty());
+		assertEquals("共搜到0结果", ((TextView) screen.findViewById(net.dravator.d1040.R.id.tvAlertTxt)).getText().toString());
+	}
+
+	@Test
+	public void withoutTheLocationPermissionTheMapAsksForIt() {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+		Robolectric.buildActivity(NearbyMapActivity.class, new Intent().putExtra("key", "医院")).setup();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertTrue(((TextView) dialog.findViewById(net.dravator.d1040.R.id.tvContent)).getText().toString().contains("打开定位权限"));
 	}
 }

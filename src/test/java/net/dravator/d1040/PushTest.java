@@ -79,6 +79,19 @@ public class PushTest extends AppTestCase {
 	}
 
 	@Test
+	public void aBlockedClientGetsNoMessageUntilTheBlockEnds() throws Exception {
+		PushServiceStub.sendAction(app, "{\"action\":\"block_client\",\"duration\":1}");
+		assertFalse(PushServiceStub.sendAction(app, NEWS_PUSH));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(notifications().isEmpty());
+
+		Thread.sleep(1100);
+		assertTrue(PushServiceStub.sendAction(app, NEWS_PUSH));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, notifications().size());
+	}
+
+	@Test
 	public void registeringAtHomeStoresTheClientId() {
 		TempHttpParams.appConfing[0] = server.base() + "/";
 		Robolectric.buildActivity(FragmentHomeActivity.class).setup();

@@ -1,8 +1,9 @@
-// Stand-in for the push service's server side: hands a server action (JSON) to the client's action handlers, as the push connection would.
+// Stand-in for the push service's server side: hands a server action (JSON) to the client's action handlers, as the push connection would, and nothing while the client is blocked.
 package com.igexin.push.core;
 
 import android.content.Context;
 
+import com.igexin.config.SdkConfig;
 import com.igexin.push.core.action.BlockClientHandler;
 import com.igexin.push.core.action.DeviceIdResponseHandler;
 import com.igexin.push.core.action.JsonActionHandler;
@@ -36,10 +37,14 @@ public class PushServiceStub {
      * Starts the client core on the app's Context (once) and delivers one server action, e.g.
      * {"action":"pushmessage","appid":"A","taskid":"t1","messageid":"m1","payload":"{...}"}.
      * The "payload" value (text, or JSON as its text) travels as UTF-8 bytes. Returns false when
-     * no handler takes the action.
+     * no handler takes the action, or while the client is blocked (until SdkConfig.blockEndTime
+     * the server delivers nothing to it).
      */
     public static boolean sendAction(Context context, String json) throws JSONException {
         CoreManager.getInstance().init(context);
+        if (System.currentTimeMillis() < SdkConfig.blockEndTime) {
+            return false;
+        }
         JSONObject action = new JSONObject(json);
         JsonActionHandler handler = HANDLERS.get(action.optString("action"));
         if (handler == null) {

@@ -1,4 +1,6 @@
-// Stand-in for the Baidu map SDK's PoiSearch: answers from the places it is given with setPlaces (none by default), on the main thread.
+// Stand-in for the Baidu map SDK's PoiSearch: asks the place search server (stubs/server's place/search and
+// place/detail) that the system property baidu.place.server names, by default http://127.0.0.1:8040, this
+// machine; answers on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -8,29 +10,23 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Locale;
 
 public class PoiSearch {
-
-	private static final double EARTH_RADIUS_M = 6371000.0;
-
-	private static volatile List<PoiInfo> places = Collections.emptyList();
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private OnGetPoiSearchResultListener listener;
 	private boolean destroyed;
 
 	private PoiSearch() {
-	}
-
-	/** The places every search answers from; null or empty leaves none. */
-	public static void setPlaces(List<PoiInfo> list) {
-		places = list == null ? Collections.<PoiInfo>emptyList()
-				: Collections.unmodifiableList(new ArrayList<PoiInfo>(list));
 	}
 
 	public static PoiSearch newInstance() {
@@ -42,86 +38,84 @@ public class PoiSearch {
 	}
 
 	/**
-	 * The places whose name or address holds the keyword (ignoring case) within the radius of the
-	 * location, nearest first, cut into pages as the option says.
+	 * The places whose name or kind holds the keyword within the radius of the location, nearest
+	 * first, cut into pages as the option says; the server finds them.
 	 */
-	public boolean searchNearby(PoiNearbySearchOption option) {
-		if (destroyed || option == null) {
+	public boolean searchNearby(final PoiNearbySearchOption option) {
+		if (destroyed || option == null || option.location == null) {
 			return false;
 		}
-		final PoiResult result = new PoiResult();
-		List<PoiInfo> found = new ArrayList<PoiInfo>();
-		final LatLng centre = option.location;
-		if (centre != null) {
-			String key = option.keyword == null ? "" : option.keyword.trim().toLowerCase(Locale.ROOT);
-			for (PoiInfo info : places) {
-				if (info == null || info.location == null) {
-					continue;
-				}
-				if (!contains(info.name, key) && !contains(info.address, key)) {
-					continue;
-				}
-				if (distance(centre, info.location) <= option.radius) {
-					found.add(info);
-				}
-			}
-			Collections.sort(found, new Comparator<PoiInfo>() {
-				@Override
-				public int compare(PoiInfo a, PoiInfo b) {
-					return Double.compare(distance(centre, a.location), distance(centre, b.location));
-				}
-			});
-		}
-		int capacity = option.pageCapacity > 0 ? option.pageCapacity : 10;
-		int page = Math.max(option.pageNum, 0);
-		int from = page * capacity;
-		if (found.isEmpty() || from >= found.size()) {
-			result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-		} else {
-			result.allPoi = new ArrayList<PoiInfo>(found.subList(from, Math.min(from + capacity, found.size())));
-			result.totalPoiNum = found.size();
-			result.totalPageNum = (found.size() + capacity - 1) / capacity;
-			result.currentPageNum = page;
-			result.currentPageCapacity = capacity;
-		}
-		handler.post(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (!destroyed && listener != null) {
-					listener.onGetPoiResult(result);
+				final PoiResult result = new PoiResult();
+				try {
+					int capacity = option.pageCapacity > 0 ? option.pageCapacity : 10;
+					JSONObject answer = ask("place/search?query=" + URLEncoder.encode(option.keyword == null ? "" : option.keyword, "UTF-8")
+							+ "&lat=" + option.location.latitude + "&lng=" + option.location.longitude
+							+ "&radius=" + option.radius + "&page_num=" + option.pageNum + "&page_size=" + capacity);
+					JSONArray results = answer.getJSONArray("results");
+					if (results.length() == 0) {
+						result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+					} else {
+						result.allPoi = new ArrayList<PoiInfo>();
+						for (int i = 0; i < results.length(); i++) {
+							result.allPoi.add(place(results.getJSONObject(i)));
+						}
+						result.totalPoiNum = answer.getInt("total");
+						result.totalPageNum = (result.totalPoiNum + capacity - 1) / capacity;
+						result.currentPageNum = option.pageNum;
+						result.currentPageCapacity = capacity;
+					}
+				} catch (Exception e) {
+					result.error = SearchResult.ERRORNO.NETWORK_ERROR;
 				}
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (!destroyed && listener != null) {
+							listener.onGetPoiResult(result);
+						}
+					}
+				});
 			}
-		});
+		}).start();
 		return true;
 	}
 
 	/** The details of the given place by its uid; RESULT_NOT_FOUND when no place has it. */
-	public boolean searchPoiDetail(PoiDetailSearchOption option) {
+	public boolean searchPoiDetail(final PoiDetailSearchOption option) {
 		if (destroyed || option == null) {
 			return false;
 		}
-		final PoiDetailResult result = new PoiDetailResult();
-		result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-		if (option.uid != null) {
-			for (PoiInfo info : places) {
-				if (info != null && option.uid.equals(info.uid)) {
-					result.error = SearchResult.ERRORNO.NO_ERROR;
-					result.uid = info.uid;
-					result.name = info.name;
-					result.address = info.address;
-					result.location = info.location;
-					break;
-				}
-			}
-		}
-		handler.post(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (!destroyed && listener != null) {
-					listener.onGetPoiDetailResult(result);
+				final PoiDetailResult result = new PoiDetailResult();
+				try {
+					JSONObject answer = ask("place/detail?uid=" + URLEncoder.encode(String.valueOf(option.uid), "UTF-8"));
+					if (answer.has("result")) {
+						PoiInfo info = place(answer.getJSONObject("result"));
+						result.uid = info.uid;
+						result.name = info.name;
+						result.address = info.address;
+						result.location = info.location;
+					} else {
+						result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+					}
+				} catch (Exception e) {
+					result.error = SearchResult.ERRORNO.NETWORK_ERROR;
 				}
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (!destroyed && listener != null) {
+							listener.onGetPoiDetailResult(result);
+						}
+					}
+				});
 			}
-		});
+		}).start();
 		return true;
 	}
 
@@ -130,18 +124,29 @@ public class PoiSearch {
 		listener = null;
 	}
 
-	private static boolean contains(String text, String key) {
-		return text != null && text.toLowerCase(Locale.ROOT).contains(key);
+	private static PoiInfo place(JSONObject json) throws Exception {
+		PoiInfo info = new PoiInfo();
+		info.uid = json.getString("uid");
+		info.name = json.getString("name");
+		info.address = json.getString("address");
+		info.location = new LatLng(json.getDouble("lat"), json.getDouble("lng"));
+		return info;
 	}
 
-	/** Great-circle distance in metres (haversine). */
-	static double distance(LatLng a, LatLng b) {
-		double lat1 = Math.toRadians(a.latitude);
-		double lat2 = Math.toRadians(b.latitude);
-		double dLat = lat2 - lat1;
-		double dLng = Math.toRadians(b.longitude - a.longitude);
-		double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-				+ Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-		return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h)));
+	/** GETs the path from the place search server and reads its JSON answer. */
+	private static JSONObject ask(String path) throws Exception {
+		URL url = new URL(System.getProperty("baidu.place.server", "http://127.0.0.1:8040") + "/" + path);
+		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		try {
+			InputStream in = connection.getInputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, n);
+			}
+			return new JSONObject(out.toString("UTF-8"));
+		} finally {
+			connection.disconnect();
+		}
 	}
 }
