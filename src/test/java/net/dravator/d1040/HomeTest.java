@@ -2,6 +2,7 @@ package net.dravator.d1040;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,17 @@ public class HomeTest extends AppTestCase {
 		assertTrue(shown.toString(), shown.containsAll(List.of("首页", "要闻", "本地")));
 		// columns that are not default wait in the column editor
 		assertFalse(shown.contains("图片"));
+	}
+
+	@Test
+	public void checkedTabStandsOut() throws Exception {
+		Activity home = build("FragmentHomeActivity").setup().get();
+		TextView news = (TextView) home.findViewById(R.id.rdbtnNews);
+		TextView mine = (TextView) home.findViewById(R.id.rdbtnMine);
+		int unchecked = mine.getCurrentTextColor();
+		mine.performClick();
+		assertNotEquals(unchecked, mine.getCurrentTextColor());
+		assertEquals(unchecked, news.getCurrentTextColor());
 	}
 
 	@Test
