@@ -13,5 +13,6 @@ class Areas {
 		UploadArea.register(server);
 		PhotoArea.register(server);
 		ServicesArea.register(server);
+		ComposeArea.register(server);
 	}
 }

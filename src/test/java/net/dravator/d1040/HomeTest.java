@@ -13,17 +13,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ab.view.slidingmenu.SlidingFragmentActivity;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.dravator.main.help.ColumnsHelp;
+import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.adv.LargeSlideControl;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.data.TempHttpParams;
+import net.dravator.temp.zgws.MakeHomeAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,5 +156,91 @@ public class HomeTest extends AppTestCase {
 		assertFalse(home.isFinishing());
 		home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(home.isFinishing());
+	}
+
+	/** The home auto-compose column (16001), opened from its tab: its focus pager and its list. */
+	private ListView composeColumn(Activity home) {
+		waitUntil(() -> texts(root(home)).contains("精选"));
+		for (View tab : home.getWindow().getDecorView().getTouchables()) {
+			if (tab instanceof TextView && "精选".contentEquals(((TextView) tab).getText())) {
+				tab.performClick();
+			}
+		}
+		ListView[] list = new ListView[1];
+		waitUntil(() -> {
+			list[0] = composeList(root(home));
+			return list[0] != null && list[0].getAdapter().getCount() > 2 && texts(list[0]).contains("1/3");
+		});
+		return list[0];
+	}
+
+	private static ListView composeList(View view) {
+		if (view instanceof ListView && ((ListView) view).getAdapter() instanceof HeaderViewListAdapter
+				&& ((HeaderViewListAdapter) ((ListView) view).getAdapter()).getWrappedAdapter() instanceof MakeHomeAdapter) {
+			return (ListView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			ListView found = composeList(((ViewGroup) view).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static String row(ListView list, int index, int titleId) {
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+		return ((TextView) row.findViewById(titleId)).getText().toString();
+	}
+
+	@Test
+	public void composeColumnShowsItsFocusPagerAndFourRowKinds() throws Exception {
+		ListView list = composeColumn(build("FragmentHomeActivity").setup().get());
+		assertTrue(texts(list).contains("文化节开幕"));
+		assertEquals("地铁新线开通", row(list, 0, R.id.tvnews_picture_title));
+		assertEquals("城市公园改造", row(list, 1, R.id.tvnews_flash_title));
+		assertEquals("江边的清晨", row(list, 2, R.id.tvnews_atlas_title));
+		assertEquals("社区义诊活动", row(list, 3, R.id.tvnews_video_title));
+	}
+
+	@Test
+	public void composeRowOpensTheScreenOfItsNewsType() throws Exception {
+		Activity home = build("FragmentHomeActivity").setup().get();
+		ListView list = composeColumn(home);
+		String[][] opens = { { "NewsDetailActivity", "id", "1001" }, { "SubjectPhotoBrowserActivity", "themeId", "5101" },
+				{ "NewsDetailActivity", "id", "1013" }, { "WapDetailActivity", "linkUrl", server.base() + "/files/service.html" } };
+		int[] rows = { 0, 2, 3, 5 };
+		for (int i = 0; i < rows.length; i++) {
+			list.performItemClick(null, rows[i] + 1, 0);
+			Intent next = shadowOf(home).getNextStartedActivity();
+			assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("." + opens[i][0]));
+			assertEquals(opens[i][2], next.getStringExtra(opens[i][1]));
+		}
+		// the subject (1002) opens the subject template of its module
+		list.performItemClick(null, 4 + 1, 0);
+		ShowLinkedModel subject = (ShowLinkedModel) shadowOf(home).getNextStartedActivity().getSerializableExtra("data");
+		assertEquals("13003", subject.getShowModuleType());
+		assertEquals(1301, subject.getLinkedDataId());
+	}
+
+	@Test
+	public void composeColumnPulledDownReloads() throws Exception {
+		ListView list = composeColumn(build("FragmentHomeActivity").setup().get());
+		int before = list.getAdapter().getCount();
+		JsonObject entry = new JsonObject();
+		entry.addProperty("id", "1003");
+		entry.addProperty("newsType", "1001");
+		entry.addProperty("attributeOfNew", "300002");
+		entry.addProperty("shortTitle", "老旧小区加装电梯");
+		entry.addProperty("subTitle", "首批小区已完工。");
+		server.store.getAsJsonArray("composeNews").add(entry);
+		long now = SystemClock.uptimeMillis();
+		list.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		for (int y = 120; y <= 600; y += 20) {
+			list.onTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		list.onTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+		waitUntil(() -> list.getAdapter().getCount() == before + 1);
+		assertEquals("老旧小区加装电梯", row(list, 6, R.id.tvnews_flash_title));
 	}
 }

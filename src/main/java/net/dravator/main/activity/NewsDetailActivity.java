@@ -124,6 +124,15 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 				R.anim.push_out);
 	}
 
+	/** Opens news item id here, as a list opens an article. */
+	public static void newsLauncher(Context context, String id) {
+		Bundle bundle = new Bundle();
+		bundle.putString("title", "详情");
+		bundle.putString("id", id);
+		bundle.putString("action", "News/GetNewsDetail");
+		launcher(context, NewsDetailActivity.class, bundle);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.news_detail_activity);

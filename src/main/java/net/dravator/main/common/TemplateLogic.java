@@ -58,6 +58,7 @@ import net.dravator.temp.fragment.ThemePhotoFragment;
 import net.dravator.temp.fragment.WaterfallFlowFragment;
 import net.dravator.temp.help.UtilsMethod;
 import net.dravator.temp.help.VideoPlayerHelper;
+import net.dravator.temp.zgws.MakeHomeNewsFragment;
 
 /**
  * Maps a server-side template code to either a launched screen or a Fragment to embed. Codes
@@ -254,13 +255,7 @@ public class TemplateLogic implements TemplateDef {
             if (type == 1) {
                 FragmentActivity.launcher(context, FragmentActivity.class, args);
             } else {
-                // The home news page (focus carousel and list) is NewsPageFragment, as for COMBINATION.
-                NewsPageFragment newsPageFragment = new NewsPageFragment();
-                Bundle fragmentArgs = new Bundle();
-                fragmentArgs.putString("id", infoModels.getLinkedDataId() + "");
-                fragmentArgs.putBoolean("isHomeTemp", true);
-                newsPageFragment.setArguments(fragmentArgs);
-                return newsPageFragment;
+                return new MakeHomeNewsFragment();
             }
         } else if ("17001".equals(muduleType)) {//便民分享模板
             if (type == 1) {

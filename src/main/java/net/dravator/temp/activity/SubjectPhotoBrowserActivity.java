@@ -88,6 +88,15 @@ public class SubjectPhotoBrowserActivity extends PhotoBrowserBaseActivity
 		((Activity) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_out);
 	}
 
+	/** Opens photo set themeId with its like count and title. */
+	public static void launcher(Context mContext, String themeId, int up, String title) {
+		Bundle bundle = new Bundle();
+		bundle.putString("themeId", themeId);
+		bundle.putString("up", up + "");
+		bundle.putString("title", title);
+		launcher(mContext, SubjectPhotoBrowserActivity.class, bundle);
+	}
+
 	@Override
 	protected void loadImageBitmap(String key, ImageView imageView) {
 		ImageLoaderUtil.displayImage(imageView, key,

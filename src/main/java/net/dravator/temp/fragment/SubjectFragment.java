@@ -1,6 +1,7 @@
 package net.dravator.temp.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,8 @@ import net.dravator.temp.action.TakePhotoAction;
 import net.dravator.temp.adapter.SubjectAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ImgModel;
+import net.dravator.temp.bean.ShowLinkedModel;
+import net.dravator.temp.common.Reflection;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
 
@@ -34,6 +37,16 @@ public class SubjectFragment extends BaseFragment {
 
 	public SubjectFragment(String mid) {
 		this.mid = mid;
+	}
+
+	/** Opens the subject page of module mid in its own screen, as the subject template (13003) opens. */
+	public static void launcher(Context context, String mid) {
+		ShowLinkedModel model = new ShowLinkedModel();
+		model.setShowModuleType("13003");
+		model.setLinkedDataId(Integer.parseInt(mid));
+		model.setTitle("专题");
+		Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic", "skipToTemplate",
+				context, model, 1);
 	}
 
 	@Override

@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.cyraren.activity.NewsDetailActivity;
-import com.cyraren.activity.SubjectPhotoBrowserActivity;
-import com.cyraren.activity.XianChangDetailActivity;
-import com.cyraren.activity.ZhuanTiActivity;
 import com.cyraren.entity.NewsEntity;
 import com.cyraren.utils.ImageLoaderUtil;
-import com.cyraren.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 import net.dravator.d1040.R;
+import net.dravator.main.activity.NewsDetailActivity;
+import net.dravator.main.help.Utils;
+import net.dravator.temp.activity.SubjectPhotoBrowserActivity;
+import net.dravator.temp.fragment.SubjectFragment;
 
 /**
  * Pager adapter for the large-image header; every page view is built in advance in addList.
@@ -146,10 +145,10 @@ public class MakeBigImageAdapter<T> extends PagerAdapter {
 					SubjectPhotoBrowserActivity.launcher(context, entity.getId()+"", 0, entity.getSubTitle());
 				}
 			} else if (newsType.equals("1004")) {
-				XianChangDetailActivity.xcDetailLauncher(context,
+				NewsDetailActivity.newsLauncher(context,
 						entity.getRelid());
 			} else if (newsType.equals("1002")) {
-				ZhuanTiActivity.launcher(context, entity.getRelid());
+				SubjectFragment.launcher(context, entity.getRelid());
 			} else if (newsType.equals("1005")) {
 				Utils.AdvSkipt(entity.getLinkUrl(), entity.getShortTitle(),
 						context);

@@ -8,26 +8,25 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.cyraren.action.BaseAction;
 import com.cyraren.action.HomeFocusAction;
 import com.cyraren.action.HomeNewsAction;
-import com.cyraren.activity.NewsDetailActivity;
-import com.cyraren.activity.SubjectPhotoBrowserActivity;
-import com.cyraren.activity.XianChangDetailActivity;
-import com.cyraren.activity.ZhuanTiActivity;
 import com.cyraren.entity.NewsEntity;
 import com.cyraren.fragment.BaseListFragment;
 import net.dravator.temp.help.ViewConstansPointUtil;
-import com.cyraren.utils.Utils;
-import com.cyraren.view.ListViewInViewPage;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 import net.dravator.d1040.R;
+import net.dravator.main.activity.NewsDetailActivity;
+import net.dravator.main.help.Utils;
+import net.dravator.temp.action.BaseAction;
+import net.dravator.temp.activity.SubjectPhotoBrowserActivity;
+import net.dravator.temp.fragment.SubjectFragment;
+import net.dravator.temp.view.ChildViewPager;
 
 public class MakeHomeNewsFragment extends BaseListFragment {
-	private ListViewInViewPage viewPager;
+	private ChildViewPager viewPager;
 	private TextView tvCurrNum;
 	private TextView tvTitle;
 	private MakeBigImageAdapter<NewsEntity> imageAdapter;
@@ -71,7 +70,7 @@ public class MakeHomeNewsFragment extends BaseListFragment {
 		tvCurrNum.setVisibility(View.INVISIBLE);
 		tvTitle = (TextView) view.findViewById(R.id.tvTitle);
 		tvTitle.setVisibility(View.INVISIBLE);
-		viewPager = (ListViewInViewPage) view.findViewById(R.id.viewPager);
+		viewPager = (ChildViewPager) view.findViewById(R.id.viewPager);
 		viewPager.setOffscreenPageLimit(1);
 		imageAdapter = new MakeBigImageAdapter<NewsEntity>(getActivity(),columnId);
 
@@ -180,12 +179,12 @@ public class MakeHomeNewsFragment extends BaseListFragment {
 			} else
 			// 活动
 			if (newsType.equals("1004")) {
-				XianChangDetailActivity.xcDetailLauncher(getActivity(),
+				NewsDetailActivity.newsLauncher(getActivity(),
 						entity.getRelid());
 			} else
 			// 专题
 			if (newsType.equals("1002")) {
-				ZhuanTiActivity.launcher(getActivity(), entity.getRelid());
+				SubjectFragment.launcher(getActivity(), entity.getRelid());
 			} else if (newsType.equals("1005")) {// 广告
 				Utils.AdvSkipt(entity.getLinkUrl(), entity.getShortTitle(),
 						getActivity());
