@@ -98,11 +98,13 @@ class HomeArea {
 		JsonArray out = new JsonArray();
 		for (JsonElement e : items) {
 			JsonObject item = e.getAsJsonObject().deepCopy();
-			for (String field : new String[] { "imgUrl", "outLink", "linkUrl" }) {
-				if (item.has(field) && !item.get(field).getAsString().isEmpty()
-						&& !item.get(field).getAsString().startsWith("http")) {
-					item.addProperty(field, server.base() + "/files/" + item.get(field).getAsString());
+			for (String field : new String[] { "imgUrl", "linkUrl" }) {
+				if (item.has(field)) {
+					item.addProperty(field, StubServer.url(server, item.get(field).getAsString()));
 				}
+			}
+			if (item.has("outLink")) {
+				item.addProperty("outLink", StubServer.fileUrl(server, item.get("outLink").getAsString()));
 			}
 			out.add(item);
 		}

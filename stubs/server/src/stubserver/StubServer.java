@@ -200,6 +200,11 @@ public class StubServer {
 		return name.isEmpty() || name.startsWith("http") ? name : server.base() + "/files/" + name;
 	}
 
+	/** The full address of a file under files/ that the value names; any other value (an address, a JSON text) stays. */
+	static String fileUrl(StubServer server, String value) {
+		return !value.isEmpty() && new File(new File(HOME, "files"), value).isFile() ? server.base() + "/files/" + value : value;
+	}
+
 	/** A refusal with the status code the app reads, and a message. */
 	static JsonObject fail(int status, String msg) {
 		JsonObject answer = new JsonObject();

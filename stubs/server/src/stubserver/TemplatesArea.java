@@ -32,10 +32,13 @@ class TemplatesArea {
 		JsonArray page = new JsonArray();
 		for (int i = Math.max(from, 0); i < items.size() && i < from + size; i++) {
 			JsonObject item = items.get(i).getAsJsonObject().deepCopy();
-			for (String field : new String[] { "imgUrl", "outLink", "linkUrl" }) {
-				if (item.has(field) && !item.get(field).getAsString().startsWith("http")) {
-					item.addProperty(field, server.base() + "/files/" + item.get(field).getAsString());
+			for (String field : new String[] { "imgUrl", "linkUrl" }) {
+				if (item.has(field)) {
+					item.addProperty(field, StubServer.url(server, item.get(field).getAsString()));
 				}
+			}
+			if (item.has("outLink")) {
+				item.addProperty("outLink", StubServer.fileUrl(server, item.get("outLink").getAsString()));
 			}
 			page.add(item);
 		}
