@@ -1,5 +1,5 @@
-// Replacement of the app's backend: reading an item: its detail page, likes, comments, and the share
-// and collect logs. The articles are the store's "news" (seed/news.json). State in the store: "comments"
+// Replacement of the app's backend: reading an item: its detail, its web page, likes, comments, and the
+// share and collect logs. The articles are the store's "news" (seed/news.json). State in the store: "comments"
 // (every comment written, for news, podcasts and photo sets alike: the item id is the form's newsId,
 // podcastId or atlasid), the likes (a news item's upNum; "newsUps" for other items), "shareLogs" and
 // "collectLogs".
@@ -21,6 +21,8 @@ class DetailArea {
 	static void register(StubServer server) {
 		DetailArea area = new DetailArea(server);
 		server.on("News/GetNewsDetail", area::detail);
+		// The page of a news item or a report: the detail's shortUrl, a report's wapUrl.
+		server.on("News/Page", area::page);
 		server.on("News/UpNews", area::up);
 		server.on("News/GetNewsCommentList", form -> area.comments(form, "itemId", itemId(form)));
 		server.on("User/GetMyCommentList", form -> area.comments(form, "userId", form.get("userID")));
@@ -74,12 +76,51 @@ class DetailArea {
 		data.add("newsType", news.get("newsType"));
 		data.addProperty("modilarTitle", column == null ? "新闻" : column.getAsString());
 		data.addProperty("imgUrl", server.base() + "/files/" + news.get("imgUrl").getAsString());
-		data.addProperty("shortUrl", "");
+		data.addProperty("shortUrl", pageUrl(server, id));
 		data.addProperty("commentCount", String.valueOf(find("itemId", id).size()));
 		data.add("upNum", news.get("upNum"));
 		JsonObject answer = StubServer.ok(data);
 		answer.addProperty("msg", "加载成功");
 		return answer;
+	}
+
+	/** The address of an item's page on this server. */
+	static String pageUrl(StubServer server, String id) {
+		return server.base() + "/News/Page?id=" + id;
+	}
+
+	/** An HTML page: a news item's title, date and content, or a report's title, date, text and pictures. */
+	private Object page(Map<String, String> form) {
+		JsonObject item = news(form.get("id"));
+		StringBuilder body = new StringBuilder();
+		if (item != null) {
+			body.append(item.get("content").getAsString());
+			if (item.has("imgList")) {
+				for (JsonElement img : item.getAsJsonArray("imgList")) {
+					body.append("<img src=\"").append(StubServer.url(server, img.getAsString())).append("\"/>");
+				}
+			}
+		} else {
+			for (JsonElement element : store.getAsJsonArray("reports")) {
+				if (element.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) {
+					item = element.getAsJsonObject();
+				}
+			}
+			if (item == null) {
+				return "<html><head><meta charset=\"utf-8\"></head><body><p>稿件不存在</p></body></html>";
+			}
+			body.append("<p>").append(escape(item.get("content").getAsString())).append("</p>");
+			for (JsonElement img : item.getAsJsonArray("imgList")) {
+				body.append("<img src=\"").append(img.getAsString()).append("\"/>");
+			}
+		}
+		String title = escape(item.get("title").getAsString());
+		return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
+				+ item.get("publisDate").getAsString() + "</p>" + body + "</body></html>";
+	}
+
+	private static String escape(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private JsonObject news(String id) {
@@ -109,10 +150,10 @@ class DetailArea {
 		return message(2002, "点赞成功");
 	}
 
-	/** One page (pageNo from 1, pageSize) of the comments whose field is the value, the latest first. */
+	/** One page (pageNo from 1, pageSize) of the comments whose field is the value, the latest first; none: 2004, as the other lists. */
 	private Object comments(Map<String, String> form, String field, String value) {
 		if (empty(value) || "0".equals(value)) {
-			return StubServer.ok(new JsonArray());
+			return StubServer.fail(2004, "暂无评论");
 		}
 		List<JsonObject> all = find(field, value);
 		int size = parse(form.get("pageSize"), 15);
@@ -125,7 +166,7 @@ class DetailArea {
 			}
 			page.add(comment);
 		}
-		return StubServer.ok(page);
+		return page.size() == 0 ? StubServer.fail(2004, "暂无评论") : StubServer.ok(page);
 	}
 
 	/** A comment of a signed-in user on an item: kept when it is 5 to 200 characters. */

@@ -10,10 +10,22 @@ import java.util.Map;
 class LocalArea {
 
 	static void register(StubServer server) {
-		// The areas under a parent area code, each with its district apps.
+		// The areas under a parent area code, each with its district apps (an app's download served from files/).
 		server.on("other/getaddressmessage", form -> {
 			JsonElement areas = server.store.getAsJsonObject("localAreas").get(String.valueOf(form.get("parentArea")));
-			return areas == null ? StubServer.fail(2004, "没有数据") : StubServer.ok(areas);
+			if (areas == null) {
+				return StubServer.fail(2004, "没有数据");
+			}
+			areas = areas.deepCopy();
+			for (JsonElement area : areas.getAsJsonArray()) {
+				for (JsonElement app : area.getAsJsonObject().getAsJsonArray("appList")) {
+					JsonObject a = app.getAsJsonObject();
+					if (a.has("AndroidStoreUrl")) {
+						a.addProperty("AndroidStoreUrl", StubServer.url(server, a.get("AndroidStoreUrl").getAsString()));
+					}
+				}
+			}
+			return StubServer.ok(areas);
 		});
 		// The config of a district's app: the start config with the district's own values.
 		server.on("Main/GetServerParamShift", form -> {
@@ -22,11 +34,10 @@ class LocalArea {
 			if (app == null) {
 				return StubServer.fail(2004, "没有该应用");
 			}
-			JsonObject config = server.store.getAsJsonObject("config").deepCopy();
+			JsonObject config = StartArea.config(server);
 			for (Map.Entry<String, JsonElement> e : app.getAsJsonObject().entrySet()) {
 				config.add(e.getKey(), e.getValue());
 			}
-			config.addProperty("urlInterface", server.base());
 			config.addProperty("appSign", sign);
 			return StubServer.ok(config);
 		});

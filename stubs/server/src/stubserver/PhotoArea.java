@@ -1,5 +1,6 @@
 // Replacement of the app's backend: photo sets (atlases) with their pictures and details, and the
-// videos (podcasts) of a column, from seed/photo.json.
+// videos (podcasts) of a column, from seed/photo.json and the users' uploads. A comment count is the
+// number of stored comments on the item (DetailArea).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,17 +14,23 @@ class PhotoArea {
 	static void register(StubServer server) {
 		// the photo sets of a column (waterfall, multi-column and image-list templates)
 		server.on("News/GetAtlasList", form -> page(server, byColumn(server, "photoSets", form.get("mid")), form));
-		// the pictures of one photo set, with the set's comment count
+		// the pictures of one photo set, or of a news picture set (News/GetImageList), with its comment count
 		server.on("News/GetPicList", form -> {
 			JsonObject set = find(server, "photoSets", form.get("atlasId"));
-			if (set == null) {
+			JsonElement images = set != null ? set.get("pictures") : null;
+			for (JsonElement news : server.store.getAsJsonArray("news")) {
+				if (set == null && news.getAsJsonObject().get("id").getAsString().equals(form.get("atlasId"))) {
+					images = news.getAsJsonObject().get("imgList");
+				}
+			}
+			if (images == null) {
 				return StubServer.fail(2004, "图集不存在");
 			}
 			JsonArray pictures = new JsonArray();
-			for (JsonElement picture : set.getAsJsonArray("pictures")) {
+			for (JsonElement picture : images.getAsJsonArray()) {
 				JsonObject item = new JsonObject();
 				item.addProperty("imgUrl", StubServer.url(server, picture.getAsString()));
-				item.addProperty("count", set.get("count").getAsInt());
+				item.addProperty("count", comments(server, form.get("atlasId")));
 				pictures.add(item);
 			}
 			JsonObject answer = StubServer.ok(pictures);
@@ -67,11 +74,21 @@ class PhotoArea {
 		return null;
 	}
 
+	/** The number of stored comments on an item. */
+	private static int comments(StubServer server, String id) {
+		int count = 0;
+		for (JsonElement comment : server.store.getAsJsonArray("comments")) {
+			count += comment.getAsJsonObject().get("itemId").getAsString().equals(id) ? 1 : 0;
+		}
+		return count;
+	}
+
 	private static JsonObject detail(StubServer server, JsonObject item) {
 		JsonObject detail = new JsonObject();
-		for (String field : new String[] { "id", "title", "content", "datetime", "nickName", "count", "upNum" }) {
+		for (String field : new String[] { "id", "title", "content", "datetime", "nickName", "upNum" }) {
 			detail.add(field, item.get(field));
 		}
+		detail.addProperty("count", comments(server, item.get("id").getAsString()));
 		detail.addProperty("imgUrl", StubServer.url(server, item.get("imgUrl").getAsString()));
 		detail.addProperty("shareUrl", server.base() + "/files/" + item.get("id").getAsString() + ".html");
 		if (item.has("vodUrl")) {

@@ -1,11 +1,13 @@
 // Replacement of the app's backend: citizen reports and uploads: the FTP account (DES-coded), the save
-// endpoints that check the report and its uploaded files, and the report lists.
+// endpoints that check the report and its uploaded files, and the report lists. An uploaded photo set or
+// video is also listed with the column's photo sets or videos (PhotoArea).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +19,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
+import javax.imageio.ImageIO;
 
 class UploadArea {
 
@@ -71,17 +74,17 @@ class UploadArea {
 	private static Object save(StubServer server, Map<String, String> form, String kind, String dir) throws Exception {
 		String param = form.get("param");
 		if (param == null || param.isEmpty()) {
-			return StubServer.fail(2001, "提交内容为空");
+			return message(2001, "提交内容为空");
 		}
 		JsonObject info = StubServer.GSON.fromJson(URLDecoder.decode(param, "UTF-8"), JsonObject.class);
 		String title = text(info, "title");
 		String content = text(info, "content");
 		int userId = info.has("userId") ? info.get("userId").getAsInt() : 0;
 		if (userId <= 0) {
-			return StubServer.fail(2001, "请先登录");
+			return message(2001, "请先登录");
 		}
 		if (title.isEmpty() || content.isEmpty()) {
-			return StubServer.fail(2001, "标题和内容不能为空");
+			return message(2001, "标题和内容不能为空");
 		}
 		JsonArray imgList = new JsonArray();
 		JsonElement imgs = info.get("img");
@@ -89,14 +92,14 @@ class UploadArea {
 			for (JsonElement img : imgs.getAsJsonArray()) {
 				String url = text(img.getAsJsonObject(), "url");
 				if (!new File(server.ftpHome, dir + url).isFile()) {
-					return StubServer.fail(2001, "图片未上传完成");
+					return message(2001, "图片未上传完成");
 				}
 				imgList.add(server.base() + "/ftp" + dir + url);
 			}
 		}
 		String vodUrl = text(info, "vodUrl");
 		if (kind.equals("podcast") && (vodUrl.isEmpty() || !new File(server.ftpHome, dir + vodUrl).isFile())) {
-			return StubServer.fail(2001, "视频未上传完成");
+			return message(2001, "视频未上传完成");
 		}
 		JsonArray reports = server.store.getAsJsonArray("reports");
 		JsonObject report = new JsonObject();
@@ -117,7 +120,33 @@ class UploadArea {
 		report.addProperty("publisDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
 		report.addProperty("stateValue", "0");
 		reports.add(report);
-		return StubServer.ok("提交成功，等待审核");
+		if (kind.equals("atlas") || kind.equals("podcast")) {
+			JsonObject item = new JsonObject();
+			for (String field : new String[] { "id", "title", "content", "nickName" }) {
+				item.add(field, report.get(field));
+			}
+			item.addProperty("mid", text(report, "mid"));
+			item.add("datetime", report.get("publisDate"));
+			item.addProperty("upNum", 0);
+			item.addProperty("imgUrl", imgList.size() == 0 ? "" : imgList.get(0).getAsString());
+			BufferedImage first = imgList.size() == 0 ? null
+					: ImageIO.read(new File(server.ftpHome, dir + text(imgs.getAsJsonArray().get(0).getAsJsonObject(), "url")));
+			item.addProperty("width", first == null ? 0 : first.getWidth());
+			item.addProperty("height", first == null ? 0 : first.getHeight());
+			item.add("pictures", imgList);
+			if (report.has("videoUrl")) {
+				item.add("vodUrl", report.get("videoUrl"));
+			}
+			server.store.getAsJsonArray(kind.equals("atlas") ? "photoSets" : "podcasts").add(item);
+		}
+		return message(2002, "提交成功，等待审核");
+	}
+
+	/** The answer both upload screens read: the text as the message and as the data. */
+	private static JsonObject message(int status, String text) {
+		JsonObject answer = StubServer.fail(status, text);
+		answer.addProperty("data", text);
+		return answer;
 	}
 
 	/** One page of the stored reports, newest first: a user's (userId) or those of one kind; none: 2004. */
@@ -137,7 +166,12 @@ class UploadArea {
 				continue;
 			}
 			if (index >= from && index < from + size) {
-				page.add(report);
+				// a tap opens the report's page (the 爆料 list reads wapUrl, my reports open a link)
+				JsonObject row = report.deepCopy();
+				row.addProperty("wapUrl", DetailArea.pageUrl(server, report.get("id").getAsString()));
+				row.addProperty("isLink", 1);
+				row.add("linkUrl", row.get("wapUrl"));
+				page.add(row);
 			}
 			index++;
 		}

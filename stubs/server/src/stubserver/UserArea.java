@@ -34,6 +34,8 @@ class UserArea {
 		server.on("User/UserInviteCode", area::enterInviteCode);
 		server.on("User/GetUserInviteCode", area::deviceInviteCode);
 		server.on("UserInvitCode/Index", area::inviteCodePage);
+		// the config's urlUserScore: the user's level and what the user has contributed
+		server.on("User/ScorePage", area::scorePage);
 	}
 
 	private final StubServer server;
@@ -265,6 +267,22 @@ class UserArea {
 		JsonObject user = empty(id) ? null : find("userId", id);
 		String body = user == null ? "请先登录" : "我的邀请码: " + user.get("inviteCode").getAsString();
 		return "<html><head><meta charset=\"utf-8\"></head><body><p>" + body + "</p></body></html>";
+	}
+
+	private Object scorePage(Map<String, String> form) {
+		JsonObject user = empty(form.get("xyuid")) ? null : find("userId", form.get("xyuid"));
+		String body = "请先登录";
+		if (user != null) {
+			int comments = 0, reports = 0;
+			for (JsonElement e : store.getAsJsonArray("comments")) {
+				comments += e.getAsJsonObject().get("userId").getAsString().equals(form.get("xyuid")) ? 1 : 0;
+			}
+			for (JsonElement e : store.getAsJsonArray("reports")) {
+				reports += e.getAsJsonObject().get("userId").getAsString().equals(form.get("xyuid")) ? 1 : 0;
+			}
+			body = user.get("userName").getAsString() + " 等级: " + user.get("level").getAsInt() + " 评论: " + comments + " 报料: " + reports;
+		}
+		return "<html><head><meta charset=\"utf-8\"><title>我的积分</title></head><body><p>" + body + "</p></body></html>";
 	}
 
 	private void addUser(String name, String pwd, String email, String phone) throws Exception {

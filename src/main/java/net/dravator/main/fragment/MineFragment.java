@@ -42,6 +42,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.FtpUploadInfo;
 import net.dravator.temp.bean.ImageList;
 import net.dravator.temp.bean.Img;
+import net.dravator.temp.bean.InitEntity;
 import net.dravator.temp.bean.RequestpPara;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.bean.UserModel;
@@ -104,6 +105,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_mine, null);
 		hidenAllButton(rootView, "用户中心");
+		InitEntity init = UIApplication.getInstance().getInitInfo();
+		if (init != null && !TextUtils.isEmpty(init.getUrlUserScore())) {
+			urlUserScore = init.getUrlUserScore();
+		}
 		tvUserName = (TextView) rootView.findViewById(R.id.tvUserName);
 		rllCollection = (RelativeLayout) rootView
 				.findViewById(R.id.rllCollection);
