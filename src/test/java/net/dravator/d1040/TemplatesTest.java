@@ -19,18 +19,29 @@ import com.cyraren.fragment.XianChangListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Supplier;
 
+import com.ab.view.pullview.AbMultiColumnBaseAbsListView;
+
+import net.dravator.main.fragment.CommunityFragment;
 import net.dravator.main.fragment.ConventPicFragment;
 import net.dravator.main.fragment.GirdNoTitleFragment;
 import net.dravator.main.fragment.WapFragment;
+import net.dravator.temp.activity.CustomShootActivity;
+import net.dravator.temp.activity.ImageTextActivity;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.common.Reflection;
 import net.dravator.temp.data.TempHttpParams;
+import net.dravator.temp.fragment.BigImgAndTitleFragment;
 import net.dravator.temp.fragment.CityFragment;
 import net.dravator.temp.fragment.ConvenienceFragment;
+import net.dravator.temp.fragment.ExposureFragment;
+import net.dravator.temp.fragment.ImgListFragment;
 import net.dravator.temp.fragment.SayingFragment;
 import net.dravator.temp.fragment.SimpleConvenienceFragment;
 import net.dravator.temp.fragment.SubjectFragment;
@@ -81,6 +92,53 @@ public class TemplatesTest extends AppTestCase {
 	}
 
 	@Test
+	public void communityGridReachesEveryTemplateCode() {
+		// the 社区 tab's grid (show 600); its two lists of more entries, each of which opens a screen
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CommunityFragment.getInstance("600")).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		GridView grid = (GridView) host.findViewById(R.id.girdview);
+		waitUntil(() -> grid.getAdapter().getCount() == 14);
+		Set<String> codes = new HashSet<String>();
+		for (int i = 12; i < 14; i++) {
+			grid.performItemClick(null, i, i);
+			Intent more = shadowOf(host).getNextStartedActivity();
+			android.app.Activity screen = Robolectric.buildActivity(net.dravator.main.activity.FragmentActivity.class, more).setup().get();
+			ListView list = (ListView) screen.findViewById(R.id.listView);
+			waitUntil(() -> rows(list) > 0);
+			for (int r = 0; r < rows(list); r++) {
+				ShowLinkedModel item = (ShowLinkedModel) list.getAdapter().getItem(list.getHeaderViewsCount() + r);
+				list.performItemClick(row(list, r), list.getHeaderViewsCount() + r, 0);
+				assertNotNull(item.getTitle() + " opened nothing", shadowOf(screen).getNextStartedActivity());
+				codes.add(item.getShowModuleType());
+			}
+		}
+		assertTrue(codes.containsAll(Arrays.asList("10008", "10012", "10013", "11002", "11003", "13001", "13002",
+				"13004", "16003", "17002", "17007", "18001", "19001", "19002", "19004")));
+	}
+
+	@Test
+	public void exposureColumnAndPictureListShowTheirItems() {
+		open("17007", 740, "曝光台", null, () -> new ExposureFragment("News/getnewslist", "740", "17007"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 2);
+		assertEquals("曝光：人行道被占用", text(row(list, 0), R.id.tvNewsTxt));
+
+		host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		open("13004", 1301, "图片集", null, () -> new ImgListFragment("1301"));
+		ListView sets = listOf(host);
+		waitUntil(() -> rows(sets) == 1); // the two photo sets side by side
+	}
+
+	@Test
+	public void zoneSubModuleOpensItsModulesNews() {
+		open("19002", 730, "专区", null, () -> new BigImgAndTitleFragment("730", "modilar/GetChildModilarWithImg", "19002"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 2);
+		row(list, 0).findViewById(R.id.ibtnLvyou).performClick();
+		assertNewsListOf("101", "本市要闻：地铁新线开通");
+	}
+
+	@Test
 	public void convenienceListEntryOpensItsService() {
 		open("17001", 620, "便民分享", null, () -> new ConvenienceFragment("620"));
 		ListView list = listOf(host);
@@ -125,6 +183,10 @@ public class TemplatesTest extends AppTestCase {
 		assertNotNull(next);
 		assertEquals("net.dravator.temp.activity.CustomShootActivity", next.getComponent().getClassName());
 		assertEquals("651", next.getStringExtra("id"));
+		// the theme's photo sets
+		CustomShootActivity sets = Robolectric.buildActivity(CustomShootActivity.class, next).setup().get();
+		AbMultiColumnBaseAbsListView grid = (AbMultiColumnBaseAbsListView) sets.findViewById(R.id.listView);
+		waitUntil(() -> grid.getAdapter().getCount() == 2);
 	}
 
 	@Test
@@ -146,6 +208,9 @@ public class TemplatesTest extends AppTestCase {
 		ListView list = listOf(host);
 		waitUntil(() -> rows(list) == 2);
 		assertEquals("市民大会现场", text(row(list, 0), R.id.tvTitle));
+		// an event opens its live news
+		list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+		assertNewsListOf("661", "市民大会现场：大会开幕");
 		// a linked event opens its web page
 		list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
 		Intent next = shadowOf(host).getNextStartedActivity();
@@ -241,6 +306,17 @@ public class TemplatesTest extends AppTestCase {
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		host.getSupportFragmentManager().executePendingTransactions();
 		return fragment;
+	}
+
+	/** The tap opened the news list of the module (ImageTextActivity), which shows the module's news. */
+	private void assertNewsListOf(String mid, String first) {
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals(ImageTextActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(mid, next.getStringExtra("mid"));
+		ImageTextActivity news = Robolectric.buildActivity(ImageTextActivity.class, next).setup().get();
+		ListView list = (ListView) news.findViewById(R.id.listView);
+		waitUntil(() -> rows(list) > 0);
+		assertEquals(first, text(row(list, 0), R.id.tvNewsTxt));
 	}
 
 	/** The item a tap handed to the generic host screen. */
