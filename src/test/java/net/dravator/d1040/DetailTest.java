@@ -20,7 +20,10 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.bean.RequestType;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.controller.UMServiceFactory;
 
 import net.dravator.main.activity.NewsDetailActivity;
 import net.dravator.main.fragment.NewsOnlyTitleFragment;
@@ -107,6 +110,9 @@ public class DetailTest extends AppTestCase {
 		Bundle args = new Bundle();
 		args.putString("newsId", ID);
 		Activity comments = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtras(args)).setup().get();
+		// no comments yet: the no-comment picture
+		View none = comments.findViewById(net.dravator.dangzeng.R.id.ivNotComment);
+		waitUntil(() -> none.getVisibility() == View.VISIBLE);
 		comments.findViewById(R.id.ibtnInput).performClick();
 		((EditText) comments.findViewById(net.dravator.dangzeng.R.id.etComment)).setText("   ");
 		assertFalse(comments.findViewById(net.dravator.dangzeng.R.id.ibtnRight).isClickable());
@@ -135,9 +141,13 @@ public class DetailTest extends AppTestCase {
 	}
 
 	@Test
-	public void aShareMeetsAServiceThatIsNotThereAndIsNotCounted() {
+	public void aShareMeetsAServiceThatIsNotThereAndIsNotCounted() throws Exception {
 		Activity detail = loaded(ID);
 		detail.findViewById(R.id.ibtnShare).performClick();
+		// the shared link is the article's page on the server
+		String link = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL).getEntity()
+				.getShareMedia(SHARE_MEDIA.WEIXIN).getTargetUrl();
+		assertTrue(link, page(link).contains(TITLE));
 		// the share listener waits for the service's answer, which is a failure: it goes, uncounted
 		assertEquals(1, SocializeConfig.getSocializeConfig().getListeners().size());
 		shadowOf(Looper.getMainLooper()).idle();

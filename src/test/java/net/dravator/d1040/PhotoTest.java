@@ -8,12 +8,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import net.dravator.dangzeng.R;
 import net.dravator.temp.activity.PhotoListActivity;
 import net.dravator.temp.activity.PodCastDetailActivity;
 import net.dravator.temp.activity.ShootDetailActivity;
+import net.dravator.temp.activity.SubjectPhotoBrowserActivity;
 import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.PodCastFragment;
 import net.dravator.temp.fragment.WaterfallFlowFragment;
@@ -63,6 +67,24 @@ public class PhotoTest extends AppTestCase {
 		assertEquals("2/3", number.getText().toString());
 		pager.setCurrentItem(2);
 		assertEquals("3/3", number.getText().toString());
+	}
+
+	@Test
+	public void newsPictureSetOpensWithItsStoredCommentCount() {
+		// a picture set of the picture news list (13005), with one comment stored on it
+		JsonObject comment = new JsonObject();
+		for (String[] field : new String[][] { { "itemId", "1021" }, { "userId", "7" }, { "nickName", "li_lei" },
+				{ "datetime", "2026-12-12 08:00" }, { "content", "街头的光影真好看" } }) {
+			comment.addProperty(field[0], field[1]);
+		}
+		server.store.getAsJsonArray("comments").add(comment);
+		Intent intent = new Intent().putExtra("themeId", "1021").putExtra("title", "图集：街头摄影");
+		SubjectPhotoBrowserActivity browser = Robolectric.buildActivity(SubjectPhotoBrowserActivity.class,
+				intent.setClassName("net.dravator.d1040", SubjectPhotoBrowserActivity.class.getName())).setup().get();
+		ViewPager pager = findPager(browser.getWindow().getDecorView());
+		waitUntil(() -> pager.getAdapter() != null);
+		assertEquals(3, pager.getAdapter().getCount());
+		assertEquals("1", ((Button) browser.findViewById(R.id.btnRight)).getText().toString());
 	}
 
 	@Test
