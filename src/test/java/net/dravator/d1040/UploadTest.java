@@ -34,7 +34,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.dravator.main.activity.ShootUploadActivity;
+import net.dravator.main.activity.WapDetailActivity;
+import net.dravator.main.fragment.BaoliaoFragment;
 import net.dravator.main.fragment.MyBaoliaoFragment;
+import net.dravator.temp.fragment.WaterfallFlowFragment;
+import net.dravator.watherflow.PLA_AbsListView;
 import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesDao;
 
@@ -91,6 +95,57 @@ public class UploadTest extends AppTestCase {
 		View row = myReports.getXListView().getAdapter().getView(myReports.getXListView().getHeaderViewsCount(), null,
 				myReports.getXListView());
 		assertEquals("东门路口积水严重", ((TextView) row.findViewById(R.id.tvNewsTxt)).getText().toString());
+		// a tap opens the report's page
+		myReports.getXListView().performItemClick(row, myReports.getXListView().getHeaderViewsCount(), 0);
+		assertTrue(page(openedPage(host)).contains("东门路口积水严重"));
+	}
+
+	@Test
+	public void aReportOfTheReportsTabOpensItsPage() throws Exception {
+		BaoliaoFragment tab = BaoliaoFragment.getInstance("Answer/GetBrokeList");
+		host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commit();
+		waitUntil(() -> tab.getXListView() != null && tab.getXListView().getAdapter() != null
+				&& tab.getXListView().getAdapter().getCount() > tab.getXListView().getHeaderViewsCount()
+						+ tab.getXListView().getFooterViewsCount());
+		int first = tab.getXListView().getHeaderViewsCount();
+		tab.getXListView().performItemClick(tab.getXListView().getAdapter().getView(first, null, tab.getXListView()), first, 0);
+		assertTrue(page(openedPage(host)).contains("东门路口红绿灯坏了"));
+	}
+
+	@Test
+	public void photoSetSentFromTheWaterfallIsListedThere() throws Exception {
+		FragmentActivity shoot = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		shoot.getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, new WaterfallFlowFragment("1301", 0.5, "随手拍")).commit();
+		shoot.getSupportFragmentManager().executePendingTransactions();
+		shoot.findViewById(R.id.ibtnUpload).performClick();
+		net.dravator.temp.activity.ShootUploadActivity upload = Robolectric.buildActivity(
+				net.dravator.temp.activity.ShootUploadActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
+		pickPhotos(upload, photo("c.jpg", Color.GREEN));
+		GridView media = (GridView) upload.findViewById(R.id.mediaGridView);
+		waitUntil(() -> media.getAdapter().getCount() == 2);
+		type(upload, R.id.etTitle, "江边的双彩虹景色");
+		type(upload, R.id.etContent, "傍晚江边出现了双彩虹。");
+		upload.findViewById(R.id.btnRight).performClick();
+		TextView alert = (TextView) upload.findViewById(R.id.tvAlertTxt);
+		waitUntil(() -> "提交成功，等待审核".equals(alert.getText().toString()));
+
+		// the waterfall, opened again, lists the new set after the seed's two
+		FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		again.getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, new WaterfallFlowFragment("1301", 0.5, "随手拍")).commit();
+		again.getSupportFragmentManager().executePendingTransactions();
+		PLA_AbsListView list = (PLA_AbsListView) again.findViewById(R.id.listView);
+		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+		assertEquals("江边的双彩虹景色",
+				((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.tvTitle)).getText().toString());
+	}
+
+	/** The web page screen a tap opened: its address. */
+	private static String openedPage(Activity from) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(WapDetailActivity.class.getName(), next.getComponent().getClassName());
+		return next.getStringExtra("linkUrl");
 	}
 
 	@Test
@@ -118,7 +173,7 @@ public class UploadTest extends AppTestCase {
 	}
 
 	/** The user opens the album in the upload screen and ticks the photos in the media chooser. */
-	private void pickPhotos(ShootUploadActivity upload, File... photos) {
+	private void pickPhotos(Activity upload, File... photos) {
 		// the photos are in the device's media store, as the camera left them
 		MediaStoreOfPhotos.paths.clear();
 		for (File photo : photos) {
