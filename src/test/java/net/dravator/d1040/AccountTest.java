@@ -42,6 +42,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,8 +254,11 @@ public class AccountTest extends AppTestCase {
 	}
 
 	@Test
-	public void theMinePageShowsTheLoggedInUser() {
+	public void theMinePageShowsTheLoggedInUser() throws Exception {
 		register("li_lei", "secret_1", PHONE);
+		// the config the start stored
+		SharedPreferencesBase.getInstance(RuntimeEnvironment.getApplication()).saveParams("initInfo",
+				page(server.base() + "/Main/GetServerParam?appSign=d1040"));
 		ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
 		MineFragment mine = new MineFragment();
 		host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commit();
@@ -266,6 +270,9 @@ public class AccountTest extends AppTestCase {
 		assertTrue(logIn(next(host.get(), LoginActivity.class), PHONE, "secret_1"));
 		host.pause().resume();
 		assertEquals("li_lei", name.getText().toString());
+		// my score: the config's score page for the user
+		mine.getView().findViewById(net.dravator.d1040.R.id.rllJiFen).performClick();
+		assertTrue(page(shadowOf(host.get()).getNextStartedActivity().getStringExtra("linkUrl")).contains("li_lei"));
 		mine.getView().findViewById(net.dravator.d1040.R.id.rllSetting).performClick();
 		assertEquals(SettingActivity.class.getName(),
 				shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());

@@ -54,6 +54,9 @@ public class StartTest extends AppTestCase {
 		assertEquals(server.base() + "/", TempHttpParams.appConfing[0]);
 		assertEquals("1040", TempHttpParams.appConfing[1]);
 		assertTrue(prefs.getStrParams("initInfo").contains("101010100"));
+		// the about and agreement pages the config names are served
+		assertTrue(page(TempHttpParams.appConfing[12]).contains("关于我们"));
+		assertTrue(page(TempHttpParams.appConfing[10]).contains("用户协议"));
 
 		Activity page = open(next);
 		// the start image of the server is kept for the next start
