@@ -102,6 +102,19 @@ public class LocalTest extends AppTestCase {
 	}
 
 	@Test
+	public void aDistrictWithItsOwnAppIsDownloaded() {
+		LocalActivity local = openDistricts();
+		ExpandableListView list = (ExpandableListView) local.findViewById(R.id.listView);
+		list.expandGroup(1);
+		// group 0 and its two districts, then group 1 "县" and its "北县"
+		list.performItemClick(null, 4, 0);
+		waitUntil(() -> shadowOf(local.getApplication()).peekNextStartedActivity() != null);
+		Intent install = shadowOf(local.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertTrue(install.getData().toString().endsWith("beixian.apk"));
+	}
+
+	@Test
 	public void withoutNetworkTheDistrictIsNotSwitched() {
 		LocalActivity local = openDistricts();
 		ConnectivityManager cm = (ConnectivityManager) local.getSystemService(Context.CONNECTIVITY_SERVICE);
