@@ -220,6 +220,25 @@ public class TemplatesTest extends AppTestCase {
 	}
 
 	@Test
+	public void jumpItemReachesTheAppWithItsLinkIntact() {
+		// a jump (20001) whose outLink is the JSON that names the other app and its download
+		JsonObject jump = new JsonObject();
+		jump.addProperty("title", "北县客户端");
+		jump.addProperty("showModuleType", "20001");
+		jump.addProperty("outLink", "{\"PackageName\":\"net.example.beixian\",\"AndroidUrl\":\""
+				+ server.base() + "/files/beixian.apk\"}");
+		JsonArray items = new JsonArray();
+		items.add(jump);
+		server.store.getAsJsonObject("templateShows").add("998", items);
+		open("14001", 998, "城市活动", null, () -> new CityFragment("998"));
+		ListView list = listOf(host);
+		waitUntil(() -> rows(list) == 1);
+		list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+		waitUntil(() -> shadowOf(host.getApplication()).peekNextStartedActivity() != null);
+		assertTrue(shadowOf(host.getApplication()).getNextStartedActivity().getData().toString().endsWith("beixian.apk"));
+	}
+
+	@Test
 	public void webTemplateLoadsItsLink() {
 		String link = server.base() + "/files/service.html";
 		open("11004", 0, "办事指南", link, () -> new WapFragment(link, false, 0));
