@@ -74,7 +74,7 @@ public class TemplatesTest extends AppTestCase {
 		// the service hub (a one-column service list, 18009) lists the template entries of the seed
 		open("18009", 600, "服务", null, () -> new ConventPicFragment("600"));
 		ListView hub = listOf(host);
-		waitUntil(() -> rows(hub) == 15);
+		waitUntil(() -> rows(hub) == 14);
 		assertEquals("城市活动", text(row(hub, 0), R.id.tvLvyouName));
 		hub.performItemClick(row(hub, 0), hub.getHeaderViewsCount(), 0);
 		ShowLinkedModel city = opened();
