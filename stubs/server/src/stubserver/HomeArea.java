@@ -1,5 +1,6 @@
 // Replacement of the app's backend: the home screen: its style (bottom tabs), the linked-item lists
-// by key (columns, grid, carousel), the home columns under their show id, and the mixed home list.
+// by key (columns, grid, carousel), the home columns under their show id, the mixed home list and a
+// home column's sub-columns.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -39,8 +40,21 @@ class HomeArea {
 			}
 			return StubServer.ok(blocks);
 		});
-		// The mixed home list: an advert block (50003) on top, then a news block (50001) from the stored news.
+		// The mixed home list: an advert block (50003) on top, then a news block (50001) from the stored news;
+		// for a column's id, one block of its sub-columns (its linked-item list).
+		JsonObject columns = shows;
 		server.on("general/getindexlist", form -> {
+			if (form.get("id") != null) {
+				JsonElement items = columns.get(form.get("id"));
+				if (items == null) {
+					return StubServer.fail(2004, "没有数据");
+				}
+				JsonObject block = new JsonObject();
+				block.add("data", withUrls(server, items.getAsJsonArray()));
+				JsonArray blocks = new JsonArray();
+				blocks.add(block);
+				return StubServer.ok(blocks);
+			}
 			JsonObject index = server.store.getAsJsonObject("homeIndex");
 			JsonArray news = new JsonArray();
 			for (JsonElement id : index.getAsJsonArray("newsIds")) {

@@ -20,6 +20,7 @@ import com.ab.view.slidingmenu.SlidingFragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.dravator.main.common.Appconfig;
 import net.dravator.main.help.ColumnsHelp;
 import net.dravator.temp.adv.LargeSlideControl;
 import net.dravator.temp.application.UIApplication;
@@ -79,6 +80,20 @@ public class HomeTest extends AppTestCase {
 		assertTrue(shown.toString(), shown.containsAll(List.of("首页", "要闻", "本地")));
 		// columns that are not default wait in the column editor
 		assertFalse(shown.contains("图片"));
+	}
+
+	@Test
+	public void nmationHomeShowsItsNestedPageWithItsList() throws Exception {
+		Appconfig.homeStyle = Appconfig.HomeStyle.NMATION;
+		try {
+			Activity home = build("FragmentHomeActivity").setup().get();
+			// the home column's strip, in it the 推荐 page's sub-columns and, under the first, its list
+			waitUntil(() -> home.findViewById(R.id.mainInfoFrame) != null
+					&& texts(home.findViewById(R.id.mainInfoFrame)).contains("本市要闻：地铁新线开通"));
+			assertTrue(texts(root(home)).containsAll(List.of("推荐", "头条", "身边")));
+		} finally {
+			Appconfig.homeStyle = Appconfig.HomeStyle.DEFAULT;
+		}
 	}
 
 	@Test

@@ -55,9 +55,7 @@ public class BasePageFragment extends BaseFragment implements PagerFragmentAdapt
 	}
 
 	protected void init() {
-		// support-v4 r7 has no child fragment manager: the pages go into the pager through the
-		// activity's manager.
-		pagerFragmentAdapter = new PagerFragmentAdapter(getFragmentManager());
+		pagerFragmentAdapter = new PagerFragmentAdapter(getChildFragmentManager());
 		pagerFragmentAdapter.setItemDestoryListener(this);
 		// Keeps one page on each side of the current one alive; pages further away are destroyed,
 		// which reaches itemDestroy.

@@ -149,14 +149,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			leftMenuAction.execute(true);
 		} else {
 			flColumns.setAllData(allItem);
-			// support-v4 r7: the pages go through the activity's manager, which is still adding
-			// this fragment here, so they are added once it is done.
-			viewPager.post(new Runnable() {
-				@Override
-				public void run() {
-					initItemData();
-				}
-			});
+			initItemData();
 		}
 		
 	}
@@ -307,7 +300,8 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 
 	/**
 	 * Clears the support library's private child FragmentManager field by reflection, so a
-	 * reattached fragment gets a new manager, where the support library in use has that field.
+	 * reattached fragment gets a new manager. It throws if the field name is not present in the
+	 * support library in use.
 	 */
 	@Override
 	public void onDetach() {
@@ -319,7 +313,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			childFragmentManager.set(this, null);
 
 		} catch (NoSuchFieldException e) {
-			// support-v4 r7 keeps no child manager, so there is nothing to clear.
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}

@@ -166,9 +166,7 @@ public class SecondColumBasePageFragment extends BaseFragment {
 					// Any failure, including an index past the list or a commit after state is
 					// saved, is swallowed, and the menu highlight is then not updated.
 					try {
-						// support-v4 r7 has no child fragment manager: the sub-fragment goes into
-						// mainInfoFrame through the activity's manager.
-						FragmentTransaction transaction = getFragmentManager().beginTransaction();
+						FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 						transaction.replace(R.id.mainInfoFrame, currentFragment);
 						transaction.commit();
 						updateCurrentMenu(_currentItemPosition);
@@ -207,13 +205,13 @@ public class SecondColumBasePageFragment extends BaseFragment {
 		super.onDetach();
 		try {
 			// Clears the support library's private child manager field on detach so a re-attach
-			// gets a fresh one, where the library has that field.
+			// gets a fresh one; it throws if that field name is absent.
 			Field childFragmentManager = Fragment.class
 					.getDeclaredField("mChildFragmentManager");
 			childFragmentManager.setAccessible(true);
 			childFragmentManager.set(this, null);
 		} catch (NoSuchFieldException e) {
-			// support-v4 r7 keeps no child manager, so there is nothing to clear.
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
