@@ -1,5 +1,5 @@
 // Replacement of the app's backend: local services: the districts' apps, switching the app's config to a
-// district's, and the weather of a city.
+// district's, the switch of the local button, and the weather of a city.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -30,6 +30,8 @@ class LocalArea {
 			config.addProperty("appSign", sign);
 			return StubServer.ok(config);
 		});
+		// The app's start switches: LocalAppSwitch (not 0) shows the side home's local button.
+		server.on("General/GetInitInfo", form -> StubServer.ok(server.store.getAsJsonObject("initInfo")));
 		// The next days' weather of a city, today first.
 		server.on("general/GetWeather", form -> {
 			JsonElement days = server.store.getAsJsonObject("weather").get(String.valueOf(form.get("cityId")));

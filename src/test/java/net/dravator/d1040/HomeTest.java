@@ -48,7 +48,7 @@ public class HomeTest extends AppTestCase {
 	}
 
 	/** The texts the screen shows now. */
-	private static List<String> texts(View view) {
+	static List<String> texts(View view) {
 		List<String> found = new ArrayList<String>();
 		collect(view, found);
 		return found;
@@ -97,6 +97,17 @@ public class HomeTest extends AppTestCase {
 	}
 
 	@Test
+	public void advRotationHomeRollsTheTopTitlesOverItsModulesList() throws Exception {
+		Appconfig.homeStyle = Appconfig.HomeStyle.ADVROTATION;
+		try {
+			Activity home = build("FragmentHomeActivity").setup().get();
+			waitUntil(() -> texts(root(home)).containsAll(List.of("首页推荐：城市马拉松开跑", "首页：社区服务中心开放")));
+		} finally {
+			Appconfig.homeStyle = Appconfig.HomeStyle.DEFAULT;
+		}
+	}
+
+	@Test
 	public void editedColumnOrderIsKept() throws Exception {
 		Activity home = build("FragmentHomeActivity").setup().get();
 		waitUntil(() -> texts(root(home)).contains("要闻"));
@@ -129,6 +140,8 @@ public class HomeTest extends AppTestCase {
 		GridView grid = (GridView) home.findViewById(R.id.mainView);
 		LargeSlideControl carousel = (LargeSlideControl) home.findViewById(R.id.adv);
 		waitUntil(() -> grid.getAdapter().getCount() > 0 && carousel.getAlAdvertinfos() != null);
+		// the local button shows as the server's LocalAppSwitch says
+		waitUntil(() -> home.findViewById(R.id.btnBack).getVisibility() == View.VISIBLE);
 		// the members' column (vip) is left out for a visitor
 		assertEquals(8, grid.getAdapter().getCount());
 		assertEquals(3, carousel.getAlAdvertinfos().size());
@@ -154,9 +167,15 @@ public class HomeTest extends AppTestCase {
 		passTime(500);
 		assertTrue(home.getSlidingMenu().isSecondaryMenuShowing());
 		assertTrue(((TextView) home.findViewById(R.id.tvAppVer)).getText().toString().startsWith("V "));
-		home.showMenu();
+		home.showContent();
 		passTime(500);
-		assertTrue(home.getSlidingMenu().isMenuShowing());
+		// the left menu opens by a swipe from the screen's left edge (touch mode margin)
+		long now = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 5 }, { MotionEvent.ACTION_MOVE, 100 }, { MotionEvent.ACTION_UP, 200 } }) {
+			home.getSlidingMenu().dispatchTouchEvent(MotionEvent.obtain(now, now + step[1], step[0], step[1], 300, 0));
+		}
+		passTime(500);
+		assertTrue(home.getSlidingMenu().isMenuShowing() && !home.getSlidingMenu().isSecondaryMenuShowing());
 	}
 
 	@Test

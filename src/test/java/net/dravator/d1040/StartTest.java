@@ -62,6 +62,9 @@ public class StartTest extends AppTestCase {
 		Intent home = shadowOf(page).getNextStartedActivity();
 		assertEquals("net.dravator.main.activity.FragmentHomeActivity", home.getComponent().getClassName());
 		assertTrue(page.isFinishing());
+		// the start page's preloaded grid items are not taken for the news home's columns
+		Activity shown = open(home);
+		waitUntil(() -> HomeTest.texts(shown.getWindow().getDecorView()).contains("首页"));
 	}
 
 	@Test

@@ -8,13 +8,17 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
  * Children: the menu (behind view), the secondary menu and, on top, the content. Showing a menu
  * makes it visible and slides the content aside so that {@code behindOffset} pixels of it stay
  * on screen; a tap on that strip slides it back. The menu sits on the left, or on the right in
- * mode RIGHT; the secondary menu always sits on the right.
+ * mode RIGHT; the secondary menu always sits on the right. While the content is shown, a sideways
+ * swipe opens the menu on the side it comes from (in mode LEFT_RIGHT both), as the touch mode
+ * allows: from that edge of the screen (TOUCHMODE_MARGIN), anywhere (TOUCHMODE_FULLSCREEN) or not
+ * at all (TOUCHMODE_NONE).
  */
 public class SlidingMenu extends ViewGroup {
 
@@ -41,6 +45,12 @@ public class SlidingMenu extends ViewGroup {
 	private int shadowWidth;
 	private Drawable shadowDrawable;
 	private float fadeDegree;
+	private float downX;
+	private float downY;
+	/** A swipe that may open a menu is under way. */
+	private boolean tracking;
+	/** The swipe now under way has opened a menu: its further events are ours. */
+	private boolean opening;
 
 	public SlidingMenu(Context context) {
 		super(context);
@@ -274,13 +284,41 @@ public class SlidingMenu extends ViewGroup {
 		return ev.getX() >= left && ev.getX() < left + content.getWidth();
 	}
 
+	/** Follows a swipe over the content; true once it has opened a menu. */
+	private boolean swipe(MotionEvent ev) {
+		if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+			downX = ev.getX();
+			downY = ev.getY();
+			opening = false;
+			tracking = shownMenu == null && touchModeAbove != TOUCHMODE_NONE;
+		} else if (tracking && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+			float dx = ev.getX() - downX;
+			if (Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+					&& Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+				tracking = false;
+				float margin = 48 * getResources().getDisplayMetrics().density;
+				boolean fromEdge = dx > 0 ? downX < margin : downX > getWidth() - margin;
+				View side = dx > 0 ? (mode == RIGHT ? null : menu)
+						: (mode == RIGHT ? menu : mode == LEFT_RIGHT ? secondaryMenu : null);
+				if (side != null && (touchModeAbove == TOUCHMODE_FULLSCREEN || fromEdge)) {
+					show(side);
+					opening = true;
+				}
+			}
+		}
+		return opening;
+	}
+
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return onContentStrip(ev);
+		return swipe(ev) || onContentStrip(ev);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
+		if (swipe(ev) || tracking) {
+			return true;
+		}
 		if (!onContentStrip(ev)) {
 			return false;
 		}

@@ -404,7 +404,7 @@ public class FragmentHomeActivity extends BaseActivity implements
         tvTitle.setText(SharedPreferencesBase.getInstance(this).getStrParams(
                 "homeTitle", ""));
         initBottomBarData();
-        UIApplication.application.removeParam("homeItems");
+        UIApplication.application.removeParam("newsHomeItems");
         ImageLoader.getInstance().clearMemoryCache();
         System.gc();
     }

@@ -24,8 +24,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.dravator.d1040.R;
+import net.dravator.main.action.InitAction;
 import net.dravator.main.adapter.IndexGirdAdapter;
 import net.dravator.main.common.TemplateLogic;
+import net.dravator.main.entitiy.WeatherInitEntity;
 import net.dravator.main.fragment.RightMenuFragment;
 import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.ShowLinkedModelAction;
@@ -200,7 +202,27 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                     }
                 }
             });
+            weatherAction.execute(true);
 
+            // The local switch: onResume shows btnLeft by the stored "LocalAppSwitch".
+            final InitAction initAction = new InitAction(this);
+            initAction.setTaskListener(new BaseAction.TaskListener() {
+
+                @Override
+                public void onPreExecute() {
+
+                }
+
+                @Override
+                public void onPostExecute() {
+                    WeatherInitEntity initEntity = (WeatherInitEntity) initAction.getData();
+                    if (initEntity != null) {
+                        SharedPreferencesBase.getInstance(getApplication()).saveParams("LocalAppSwitch", initEntity.getLocalAppSwitch());
+                        btnLeft.setVisibility(initEntity.getLocalAppSwitch() == 0 ? View.GONE : View.VISIBLE);
+                    }
+                }
+            });
+            initAction.execute(true);
         }
 
 

@@ -126,6 +126,7 @@ public class StartPageActivity extends BaseActivity {
 		params.put("action", "General/GetShowByKey");
 		params.put("key", "Jiugongge");
 		homeItemAction.setRequestParams(params);
+		homeItemAction.execute(true);
 		// The 3-second delay is the minimum splash time. It also bounds how long the start-image
 		// load and the home-items request have to finish.
 		handler.postDelayed(new Runnable() {

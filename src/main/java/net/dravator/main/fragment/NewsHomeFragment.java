@@ -124,9 +124,10 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 				if (object != null) {
 					if (object != null) {
 						allItem = (ArrayList<Object>) object;
-						// Cached under "homeItems" so later loads skip the network unless
+						// Cached under "newsHomeItems" (apart from the start page's "homeItems", the
+						// side home's grid) so later loads skip the network unless
 						// UIMainApplication.isChangeApp is set.
-						UIApplication.application.setParam("homeItems", allItem);
+						UIApplication.application.setParam("newsHomeItems", allItem);
 						flColumns.setAllData(allItem);
 						initItemData();
 					}
@@ -144,7 +145,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 		leftMenuAction.setRequestParams(requestParams);
 		// Uses the application-wide cached list when present; the request params are set first so
 		// a forced reload still carries this fragment's id.
-		allItem = (ArrayList<Object>) UIApplication.application.getParam("homeItems");
+		allItem = (ArrayList<Object>) UIApplication.application.getParam("newsHomeItems");
 		if (allItem == null || UIMainApplication.isChangeApp) {
 			leftMenuAction.execute(true);
 		} else {

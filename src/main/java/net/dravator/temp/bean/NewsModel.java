@@ -1,5 +1,7 @@
 package net.dravator.temp.bean;
 
+import net.dravator.temp.view.RollingTextView;
+
 /**
  * One news item of a list. key is the home-list block key (e.g. "50001"); newsType 100001
  * text, 100002 video, 100005 photo set, 100006 advert; isLink 1 or 2 marks an outside link.
@@ -9,6 +11,7 @@ public class NewsModel {
 
     private int id;
     private String key;
+    @RollingTextView.TitleTxtAnim
     private String title;
     private String description;
     private String content;

@@ -41,10 +41,10 @@ public class ACache {
 		}
 	}
 
-	/** 没有缓存时返回 null */
+	/** 没有缓存 (或没有键) 时返回 null */
 	public String getAsString(String key) {
-		File f = file(key);
-		if (!f.exists()) {
+		File f = key == null ? null : file(key);
+		if (f == null || !f.exists()) {
 			return null;
 		}
 		try {
