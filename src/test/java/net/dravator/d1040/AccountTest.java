@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -17,11 +20,16 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import net.dravator.dangzeng.R;
+import net.dravator.main.activity.FragmentHomeActivity;
 import net.dravator.main.activity.InviteCodeActivity;
 import net.dravator.main.activity.LoginActivity;
+import net.dravator.main.activity.SelectPicActivity;
 import net.dravator.main.activity.SettingActivity;
 import net.dravator.main.fragment.MineFragment;
 import net.dravator.temp.activity.ForgetPwdActivity;
@@ -43,6 +51,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Accounts: registration, login, password, profile and invite code against stubs/server. */
@@ -272,6 +281,34 @@ public class AccountTest extends AppTestCase {
 		logOut();
 		host.pause().resume();
 		assertEquals(host.get().getString(R.string.user_login), name.getText().toString());
+	}
+
+	/** In the start's graphics mode, where decoding a picture file needs java.io opened (pom argLine). */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aHeadPhotoPickedAndCroppedBecomesTheUsersHead() throws Exception {
+		register("li_lei", "secret_1", PHONE);
+		assertTrue(logIn(PHONE, "secret_1"));
+		Activity home = Robolectric.buildActivity(FragmentHomeActivity.class).setup().get();
+		waitUntil(() -> HomeTest.texts(home.getWindow().getDecorView()).contains("要闻"));
+		home.findViewById(net.dravator.d1040.R.id.rdbtnMine).performClick();
+		waitUntil(() -> home.findViewById(net.dravator.d1040.R.id.ivUserHead) != null);
+		home.findViewById(net.dravator.d1040.R.id.ivUserHead).performClick();
+		Intent select = shadowOf(home).peekNextStartedActivity();
+		Activity pick = next(home, SelectPicActivity.class);
+		pick.findViewById(net.dravator.d1040.R.id.btn_pick_photo).performClick();
+		// the gallery hands back a photo, the cropper writes its square where it is told
+		File photo = new File(pick.getExternalFilesDir(null), "face.jpg");
+		Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		Intent crop = shadowOf(pick).getNextStartedActivity();
+		Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+		shadowOf(pick).receiveResult(crop, Activity.RESULT_OK, new Intent());
+		shadowOf(home).receiveResult(select, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		waitUntil(() -> step() && user("li_lei").get("imgUrl").getAsString().contains("/ftp"));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesBase;
+import net.dravator.temp.file.SharedPreferencesDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +146,14 @@ public class DetailTest extends AppTestCase {
 		assertTrue(SocializeConfig.getSocializeConfig().getListeners().isEmpty());
 		passTime(1000);
 		assertEquals(0, server.store.getAsJsonArray("shareLogs").size());
+	}
+
+	@Test
+	public void theFontButtonShrinksTheTextFromTheSavedLargestSize() {
+		SharedPreferencesDao.saveFontSize(UIApplication.application, 4);
+		Activity detail = loaded(ID);
+		detail.findViewById(R.id.ibtnFont).performClick();
+		assertEquals("javascript:fontSize(3)", shadowOf((WebView) detail.findViewById(R.id.localWebView)).getLastLoadedUrl());
 	}
 
 	@Test

@@ -32,6 +32,8 @@ public class NewsDetailFontUtil {
 		if(fontSize == 0){
 			fontSize = 2;
 		}
+		// A saved largest size can only shrink.
+		add = fontSize < MOEEBIGSIZE;
 		
 	}
 	
