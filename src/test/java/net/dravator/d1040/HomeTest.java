@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.dravator.main.common.Appconfig;
 import net.dravator.main.help.ColumnsHelp;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.adv.LargeSlideControl;
@@ -53,7 +54,7 @@ public class HomeTest extends AppTestCase {
 	}
 
 	/** The texts the screen shows now. */
-	private static List<String> texts(View view) {
+	static List<String> texts(View view) {
 		List<String> found = new ArrayList<String>();
 		collect(view, found);
 		return found;
@@ -99,6 +100,31 @@ public class HomeTest extends AppTestCase {
 	}
 
 	@Test
+	public void nmationHomeShowsItsNestedPageWithItsList() throws Exception {
+		Appconfig.homeStyle = Appconfig.HomeStyle.NMATION;
+		try {
+			Activity home = build("FragmentHomeActivity").setup().get();
+			// the home column's strip, in it the 推荐 page's sub-columns and, under the first, its list
+			waitUntil(() -> home.findViewById(R.id.mainInfoFrame) != null
+					&& texts(home.findViewById(R.id.mainInfoFrame)).contains("本市要闻：地铁新线开通"));
+			assertTrue(texts(root(home)).containsAll(List.of("推荐", "头条", "身边")));
+		} finally {
+			Appconfig.homeStyle = Appconfig.HomeStyle.DEFAULT;
+		}
+	}
+
+	@Test
+	public void advRotationHomeRollsTheTopTitlesOverItsModulesList() throws Exception {
+		Appconfig.homeStyle = Appconfig.HomeStyle.ADVROTATION;
+		try {
+			Activity home = build("FragmentHomeActivity").setup().get();
+			waitUntil(() -> texts(root(home)).containsAll(List.of("首页推荐：城市马拉松开跑", "首页：社区服务中心开放")));
+		} finally {
+			Appconfig.homeStyle = Appconfig.HomeStyle.DEFAULT;
+		}
+	}
+
+	@Test
 	public void editedColumnOrderIsKept() throws Exception {
 		Activity home = build("FragmentHomeActivity").setup().get();
 		waitUntil(() -> texts(root(home)).contains("要闻"));
@@ -131,6 +157,8 @@ public class HomeTest extends AppTestCase {
 		GridView grid = (GridView) home.findViewById(R.id.mainView);
 		LargeSlideControl carousel = (LargeSlideControl) home.findViewById(R.id.adv);
 		waitUntil(() -> grid.getAdapter().getCount() > 0 && carousel.getAlAdvertinfos() != null);
+		// the local button shows as the server's LocalAppSwitch says
+		waitUntil(() -> home.findViewById(R.id.btnBack).getVisibility() == View.VISIBLE);
 		// the members' column (vip) is left out for a visitor
 		assertEquals(8, grid.getAdapter().getCount());
 		assertEquals(3, carousel.getAlAdvertinfos().size());
@@ -156,9 +184,15 @@ public class HomeTest extends AppTestCase {
 		passTime(500);
 		assertTrue(home.getSlidingMenu().isSecondaryMenuShowing());
 		assertTrue(((TextView) home.findViewById(R.id.tvAppVer)).getText().toString().startsWith("V "));
-		home.showMenu();
+		home.showContent();
 		passTime(500);
-		assertTrue(home.getSlidingMenu().isMenuShowing());
+		// the left menu opens by a swipe from the screen's left edge (touch mode margin)
+		long now = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 5 }, { MotionEvent.ACTION_MOVE, 100 }, { MotionEvent.ACTION_UP, 200 } }) {
+			home.getSlidingMenu().dispatchTouchEvent(MotionEvent.obtain(now, now + step[1], step[0], step[1], 300, 0));
+		}
+		passTime(500);
+		assertTrue(home.getSlidingMenu().isMenuShowing() && !home.getSlidingMenu().isSecondaryMenuShowing());
 	}
 
 	@Test

@@ -124,9 +124,10 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 				if (object != null) {
 					if (object != null) {
 						allItem = (ArrayList<Object>) object;
-						// Cached under "homeItems" so later loads skip the network unless
+						// Cached under "newsHomeItems" (apart from the start page's "homeItems", the
+						// side home's grid) so later loads skip the network unless
 						// UIMainApplication.isChangeApp is set.
-						UIApplication.application.setParam("homeItems", allItem);
+						UIApplication.application.setParam("newsHomeItems", allItem);
 						flColumns.setAllData(allItem);
 						initItemData();
 					}
@@ -144,19 +145,12 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 		leftMenuAction.setRequestParams(requestParams);
 		// Uses the application-wide cached list when present; the request params are set first so
 		// a forced reload still carries this fragment's id.
-		allItem = (ArrayList<Object>) UIApplication.application.getParam("homeItems");
+		allItem = (ArrayList<Object>) UIApplication.application.getParam("newsHomeItems");
 		if (allItem == null || UIMainApplication.isChangeApp) {
 			leftMenuAction.execute(true);
 		} else {
 			flColumns.setAllData(allItem);
-			// support-v4 r7: the pages go through the activity's manager, which is still adding
-			// this fragment here, so they are added once it is done.
-			viewPager.post(new Runnable() {
-				@Override
-				public void run() {
-					initItemData();
-				}
-			});
+			initItemData();
 		}
 		
 	}
@@ -307,7 +301,8 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 
 	/**
 	 * Clears the support library's private child FragmentManager field by reflection, so a
-	 * reattached fragment gets a new manager, where the support library in use has that field.
+	 * reattached fragment gets a new manager. It throws if the field name is not present in the
+	 * support library in use.
 	 */
 	@Override
 	public void onDetach() {
@@ -319,7 +314,7 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 			childFragmentManager.set(this, null);
 
 		} catch (NoSuchFieldException e) {
-			// support-v4 r7 keeps no child manager, so there is nothing to clear.
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
