@@ -70,12 +70,10 @@ public class PoiSearch {
 				} catch (Exception e) {
 					result.error = SearchResult.ERRORNO.NETWORK_ERROR;
 				}
-				handler.post(new Runnable() {
+				answer(new Runnable() {
 					@Override
 					public void run() {
-						if (!destroyed && listener != null) {
-							listener.onGetPoiResult(result);
-						}
+						listener.onGetPoiResult(result);
 					}
 				});
 			}
@@ -106,17 +104,27 @@ public class PoiSearch {
 				} catch (Exception e) {
 					result.error = SearchResult.ERRORNO.NETWORK_ERROR;
 				}
-				handler.post(new Runnable() {
+				answer(new Runnable() {
 					@Override
 					public void run() {
-						if (!destroyed && listener != null) {
-							listener.onGetPoiDetailResult(result);
-						}
+						listener.onGetPoiDetailResult(result);
 					}
 				});
 			}
 		}).start();
 		return true;
+	}
+
+	/** Runs the answer on the main thread, unless the search was destroyed or has no listener. */
+	private void answer(final Runnable call) {
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				if (!destroyed && listener != null) {
+					call.run();
+				}
+			}
+		});
 	}
 
 	public void destroy() {
