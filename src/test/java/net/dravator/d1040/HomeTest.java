@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -114,6 +116,19 @@ public class HomeTest extends AppTestCase {
 	}
 
 	@Test
+	public void nmationHomeShowsItsPageAgainAfterTheComposeColumn() throws Exception {
+		Appconfig.homeStyle = Appconfig.HomeStyle.NMATION;
+		try {
+			Activity home = build("FragmentHomeActivity").setup().get();
+			composeColumn(home);
+			tap(home, "首页");
+			waitUntil(() -> texts(root(home)).containsAll(List.of("头条", "身边", "本市要闻：地铁新线开通")));
+		} finally {
+			Appconfig.homeStyle = Appconfig.HomeStyle.DEFAULT;
+		}
+	}
+
+	@Test
 	public void advRotationHomeRollsTheTopTitlesOverItsModulesList() throws Exception {
 		Appconfig.homeStyle = Appconfig.HomeStyle.ADVROTATION;
 		try {
@@ -207,17 +222,28 @@ public class HomeTest extends AppTestCase {
 	/** The home auto-compose column (16001), opened from its tab: its focus pager and its list. */
 	private ListView composeColumn(Activity home) {
 		waitUntil(() -> texts(root(home)).contains("精选"));
-		for (View tab : home.getWindow().getDecorView().getTouchables()) {
-			if (tab instanceof TextView && "精选".contentEquals(((TextView) tab).getText())) {
-				tab.performClick();
-			}
-		}
+		tap(home, "精选");
 		ListView[] list = new ListView[1];
 		waitUntil(() -> {
 			list[0] = composeList(root(home));
 			return list[0] != null && list[0].getAdapter().getCount() > 2 && texts(list[0]).contains("1/3");
 		});
 		return list[0];
+	}
+
+	/** Taps the named tab and lets the pager's scroll to its page end, as drawn frames end it. */
+	private static void tap(Activity home, String tabName) {
+		for (View tab : root(home).getTouchables()) {
+			if (tab instanceof TextView && tabName.contentEquals(((TextView) tab).getText())) {
+				tab.performClick();
+			}
+		}
+		Bitmap frame = Bitmap.createBitmap(root(home).getWidth(), root(home).getHeight(), Bitmap.Config.ARGB_8888);
+		for (int i = 0; i < 2; i++) {
+			passTime(1000);
+			root(home).draw(new Canvas(frame));
+		}
+		passTime(1000);
 	}
 
 	private static ListView composeList(View view) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import net.dravator.d1040.R;
@@ -110,6 +111,21 @@ public class BasePageFragment extends BaseFragment implements PagerFragmentAdapt
 		Fragment fragment = pagerFragmentAdapter.getItem(position);
 		if(fragment instanceof NewsPageFragment) {
 			((NewsPageFragment) fragment).destoryFragmentItem();
+		}
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		try {
+			Field childFragmentManager = Fragment.class
+					.getDeclaredField("mChildFragmentManager");
+			childFragmentManager.setAccessible(true);
+			childFragmentManager.set(this, null);
+		} catch (NoSuchFieldException e) {
+			throw new RuntimeException(e);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package net.dravator.temp.adapter;
 
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -82,6 +83,15 @@ public class PagerFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         return super.instantiateItem(container, position);
+    }
+
+    /**
+     * Keeps no page state in the pager's own saved state: a page re-added by an outer pager then
+     * gets the fragments of its fresh list rather than restored copies that its new views lack.
+     */
+    @Override
+    public Parcelable saveState() {
+        return null;
     }
 
     public void setItemDestoryListener(OnItemDestroyListener itemDestroyListener) {

@@ -68,6 +68,8 @@ public class NewsDetailFontUtil {
 	
 	public void setFontSizeListener(IFontSizeListener fontSizeListener) {
 		this.fontSizeListener = fontSizeListener;
+		// The listener starts from the direction that the saved size gives.
+		fontSizeListener.fontChange(add);
 	}
 	
 	public interface IFontSizeListener{
