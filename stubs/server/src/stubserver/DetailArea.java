@@ -1,7 +1,7 @@
 // Replacement of the app's backend: reading an item: its detail, its web page, likes, comments, and the
 // share and collect logs. The articles are the store's "news" (seed/news.json). State in the store: "comments"
 // (every comment written, for news, podcasts and photo sets alike: the item id is the form's newsId,
-// podcastId or atlasid), the likes (a news item's upNum; "newsUps" for other items), "shareLogs" and
+// podcastId or atlasid), the likes (a news item's or photo set's upNum; "newsUps" for other items), "shareLogs" and
 // "collectLogs".
 package stubserver;
 
@@ -89,7 +89,7 @@ class DetailArea {
 		return server.base() + "/News/Page?id=" + id;
 	}
 
-	/** An HTML page: a news item's title, date and content, or a report's title, date, text and pictures. */
+	/** An HTML page: a news item's title, date and content, or a report's or photo set's title, date, text and pictures. */
 	private Object page(Map<String, String> form) {
 		JsonObject item = news(form.get("id"));
 		StringBuilder body = new StringBuilder();
@@ -107,16 +107,19 @@ class DetailArea {
 				}
 			}
 			if (item == null) {
+				item = PhotoArea.find(server, "photoSets", form.get("id"));
+			}
+			if (item == null) {
 				return "<html><head><meta charset=\"utf-8\"></head><body><p>稿件不存在</p></body></html>";
 			}
 			body.append("<p>").append(escape(item.get("content").getAsString())).append("</p>");
-			for (JsonElement img : item.getAsJsonArray("imgList")) {
-				body.append("<img src=\"").append(img.getAsString()).append("\"/>");
+			for (JsonElement img : item.getAsJsonArray(item.has("imgList") ? "imgList" : "pictures")) {
+				body.append("<img src=\"").append(StubServer.url(server, img.getAsString())).append("\"/>");
 			}
 		}
 		String title = escape(item.get("title").getAsString());
 		return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><p>"
-				+ item.get("publisDate").getAsString() + "</p>" + body + "</body></html>";
+				+ item.get(item.has("publisDate") ? "publisDate" : "datetime").getAsString() + "</p>" + body + "</body></html>";
 	}
 
 	private static String escape(String text) {
@@ -135,15 +138,15 @@ class DetailArea {
 		return null;
 	}
 
-	/** A like from the reader: a news item's upNum goes up by one, another item's count in "newsUps". */
+	/** A like from the reader: a news item's or photo set's upNum goes up by one, another item's count in "newsUps". */
 	private Object up(Map<String, String> form) {
 		String id = form.get("id");
 		if (empty(id)) {
 			return StubServer.fail(4001, "参数错误");
 		}
-		JsonObject news = news(id);
-		if (news != null) {
-			news.addProperty("upNum", news.get("upNum").getAsInt() + 1);
+		JsonObject item = news(id) != null ? news(id) : PhotoArea.find(server, "photoSets", id);
+		if (item != null) {
+			item.addProperty("upNum", item.get("upNum").getAsInt() + 1);
 		} else {
 			store.getAsJsonObject("newsUps").addProperty(id, ups(id) + 1);
 		}

@@ -1,6 +1,6 @@
 // Replacement of the app's backend: photo sets (atlases) with their pictures and details, and the
-// videos (podcasts) of a column, from seed/photo.json and the users' uploads. A comment count is the
-// number of stored comments on the item (DetailArea).
+// videos (podcasts) of a column, from seed/photo.json and the users' uploads. A picture's comment count
+// is the number of stored comments on the item (DetailArea); a set's detail counts its pictures.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -65,7 +65,7 @@ class PhotoArea {
 		return items;
 	}
 
-	private static JsonObject find(StubServer server, String key, String id) {
+	static JsonObject find(StubServer server, String key, String id) {
 		for (JsonElement item : server.store.getAsJsonArray(key)) {
 			if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
 				return item.getAsJsonObject();
@@ -88,9 +88,10 @@ class PhotoArea {
 		for (String field : new String[] { "id", "title", "content", "datetime", "nickName", "upNum" }) {
 			detail.add(field, item.get(field));
 		}
-		detail.addProperty("count", comments(server, item.get("id").getAsString()));
+		detail.addProperty("count", item.has("pictures") ? item.getAsJsonArray("pictures").size() : comments(server, item.get("id").getAsString()));
 		detail.addProperty("imgUrl", StubServer.url(server, item.get("imgUrl").getAsString()));
-		detail.addProperty("shareUrl", server.base() + "/files/" + item.get("id").getAsString() + ".html");
+		detail.addProperty("shareUrl", item.has("pictures") ? DetailArea.pageUrl(server, item.get("id").getAsString())
+				: server.base() + "/files/" + item.get("id").getAsString() + ".html");
 		if (item.has("vodUrl")) {
 			detail.addProperty("vodUrl", StubServer.url(server, item.get("vodUrl").getAsString()));
 		}

@@ -200,8 +200,18 @@ public class StubServer {
 		return name.isEmpty() || name.startsWith("http") ? name : server.base() + "/files/" + name;
 	}
 
-	/** The full address of a file under files/ that the value names; any other value (an address, a JSON text) stays. */
+	/**
+	 * The full address of a file under files/ that the value names; in a jump's JSON text (template
+	 * 20001), that of its AndroidUrl; any other value (an address, other text) stays.
+	 */
 	static String fileUrl(StubServer server, String value) {
+		if (value.startsWith("{")) {
+			JsonObject jump = new Gson().fromJson(value, JsonObject.class);
+			if (jump.has("AndroidUrl")) {
+				jump.addProperty("AndroidUrl", fileUrl(server, jump.get("AndroidUrl").getAsString()));
+			}
+			return jump.toString();
+		}
 		return !value.isEmpty() && new File(new File(HOME, "files"), value).isFile() ? server.base() + "/files/" + value : value;
 	}
 

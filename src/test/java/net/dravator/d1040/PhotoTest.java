@@ -70,6 +70,25 @@ public class PhotoTest extends AppTestCase {
 	}
 
 	@Test
+	public void photoSetDetailCountsItsPicturesAndKeepsALike() {
+		ShootDetailActivity set = openSet("5101", "12");
+		// three pictures: the picture-list icon shows
+		assertEquals(View.VISIBLE, set.findViewById(R.id.tvImgListIcon).getVisibility());
+		set.findViewById(R.id.ibtnUp).performClick();
+		waitUntil(() -> "13".equals(((TextView) set.findViewById(R.id.tvUpNum)).getText().toString()));
+		// opened again, the set's detail counts the like
+		openSet("5101", "13");
+	}
+
+	/** The detail of a photo set, once it shows the like count. */
+	private static ShootDetailActivity openSet(String id, String upNum) {
+		Intent intent = new Intent().putExtra("themeId", id).setClassName("net.dravator.d1040", ShootDetailActivity.class.getName());
+		ShootDetailActivity set = Robolectric.buildActivity(ShootDetailActivity.class, intent).setup().get();
+		waitUntil(() -> upNum.equals(((TextView) set.findViewById(R.id.tvUpNum)).getText().toString()));
+		return set;
+	}
+
+	@Test
 	public void newsPictureSetOpensWithItsStoredCommentCount() {
 		// a picture set of the picture news list (13005), with one comment stored on it
 		JsonObject comment = new JsonObject();

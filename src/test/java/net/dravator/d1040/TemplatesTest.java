@@ -1,5 +1,6 @@
 package net.dravator.d1040;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import com.cyraren.fragment.XianChangListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -107,13 +110,16 @@ public class TemplatesTest extends AppTestCase {
 			waitUntil(() -> rows(list) > 0);
 			for (int r = 0; r < rows(list); r++) {
 				ShowLinkedModel item = (ShowLinkedModel) list.getAdapter().getItem(list.getHeaderViewsCount() + r);
+				if ("20001".equals(item.getShowModuleType())) {
+					continue; // the jump downloads the other app (jumpItemOfTheSeedDownloadsTheOtherApp)
+				}
 				list.performItemClick(row(list, r), list.getHeaderViewsCount() + r, 0);
 				assertNotNull(item.getTitle() + " opened nothing", shadowOf(screen).getNextStartedActivity());
 				codes.add(item.getShowModuleType());
 			}
 		}
 		assertTrue(codes.containsAll(Arrays.asList("10008", "10012", "10013", "11002", "11003", "13001", "13002",
-				"13004", "16003", "17002", "17007", "18001", "19001", "19002", "19004")));
+				"13004", "13005", "16003", "17002", "17007", "18001", "19001", "19002", "19004")));
 	}
 
 	@Test
@@ -220,22 +226,15 @@ public class TemplatesTest extends AppTestCase {
 	}
 
 	@Test
-	public void jumpItemReachesTheAppWithItsLinkIntact() {
-		// a jump (20001) whose outLink is the JSON that names the other app and its download
-		JsonObject jump = new JsonObject();
-		jump.addProperty("title", "北县客户端");
-		jump.addProperty("showModuleType", "20001");
-		jump.addProperty("outLink", "{\"PackageName\":\"net.example.beixian\",\"AndroidUrl\":\""
-				+ server.base() + "/files/beixian.apk\"}");
-		JsonArray items = new JsonArray();
-		items.add(jump);
-		server.store.getAsJsonObject("templateShows").add("998", items);
-		open("14001", 998, "城市活动", null, () -> new CityFragment("998"));
+	public void jumpItemOfTheSeedDownloadsTheOtherApp() throws Exception {
+		// the jump (20001) in the 社区 list 720: its outLink is the JSON that names the other app and its package file
+		open("14001", 720, "图片与服务", null, () -> new CityFragment("720"));
 		ListView list = listOf(host);
-		waitUntil(() -> rows(list) == 1);
-		list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+		waitUntil(() -> rows(list) == 8);
+		list.performItemClick(row(list, 7), list.getHeaderViewsCount() + 7, 0);
 		waitUntil(() -> shadowOf(host.getApplication()).peekNextStartedActivity() != null);
-		assertTrue(shadowOf(host.getApplication()).getNextStartedActivity().getData().toString().endsWith("beixian.apk"));
+		File apk = new File(shadowOf(host.getApplication()).getNextStartedActivity().getData().getPath());
+		assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/beixian.apk").toPath()), Files.readAllBytes(apk.toPath()));
 	}
 
 	@Test
