@@ -101,11 +101,7 @@ class DetailArea {
 				}
 			}
 		} else {
-			for (JsonElement element : store.getAsJsonArray("reports")) {
-				if (element.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) {
-					item = element.getAsJsonObject();
-				}
-			}
+			item = PhotoArea.find(server, "reports", form.get("id"));
 			if (item == null) {
 				item = PhotoArea.find(server, "photoSets", form.get("id"));
 			}
@@ -144,7 +140,10 @@ class DetailArea {
 		if (empty(id)) {
 			return StubServer.fail(4001, "参数错误");
 		}
-		JsonObject item = news(id) != null ? news(id) : PhotoArea.find(server, "photoSets", id);
+		JsonObject item = news(id);
+		if (item == null) {
+			item = PhotoArea.find(server, "photoSets", id);
+		}
 		if (item != null) {
 			item.addProperty("upNum", item.get("upNum").getAsInt() + 1);
 		} else {

@@ -65,6 +65,7 @@ class PhotoArea {
 		return items;
 	}
 
+	/** The item of the store's list under key (photo sets, podcasts, reports) with that id; none: null. */
 	static JsonObject find(StubServer server, String key, String id) {
 		for (JsonElement item : server.store.getAsJsonArray(key)) {
 			if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
