@@ -9,7 +9,6 @@ import com.igexin.base.core.sender.PushSender;
 import com.igexin.base.codec.StringCodec;
 import com.igexin.config.SdkConstants;
 import com.igexin.push.core.DeviceInfo;
-import com.igexin.push.util.Base64Encoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -449,7 +448,7 @@ public class RuntimeStore implements DatabaseCallback {
             if (readSessionFile != 0) {
                 DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(readSessionFile));
                 DeviceInfo.updateSessionId(readSessionFile);
-                writeBlobRow(sQLiteDatabase, 1, "session", Base64Encoder.encode(String.valueOf(readSessionFile).getBytes()));
+                writeBlobRow(sQLiteDatabase, 1, "session", CryptoUtil.encrypt(String.valueOf(readSessionFile).getBytes(), DeviceInfo.cryptoKey));
             }
         }
         String readDeviceIdFile = readDeviceIdFile();
