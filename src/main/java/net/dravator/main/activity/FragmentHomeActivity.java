@@ -156,8 +156,15 @@ public class FragmentHomeActivity extends BaseActivity implements
                 // changeHome().
                 if (savedInstanceState != null) {
                     int position = savedInstanceState.getInt("position");
-                    // A restored position of 1 to 3 assumes the matching fragment was built from a
-                    // full tab bar response. Otherwise isAdded() is called on null.
+                    // A restored position of 1 to 3 uses the same defaults as onClick when the
+                    // tab bar response built no fragment for it.
+                    if (position == 1 && baoliaoFragment == null) {
+                        baoliaoFragment = BaoliaoFragment.getInstance("Answer/GetBrokeList");
+                    } else if (position == 2 && communityFragment == null) {
+                        communityFragment = CommunityFragment.getInstance("");
+                    } else if (position == 3 && mineFragment == null) {
+                        mineFragment = new MineFragment();
+                    }
                     setTabSelection(position);
                 } else {
                     setTabSelection(0);
@@ -306,6 +313,9 @@ public class FragmentHomeActivity extends BaseActivity implements
         FragmentTransaction transaction = manager.beginTransaction();
         switch (v.getId()) {
             case R.id.rdbtnNews:
+                if (newsHomeFragment == null) {
+                    newsHomeFragment = NewsHomeFragment.getInstance("");
+                }
                 currentPosition = 0;
                 break;
             case R.id.rdbtnBaoLiao:
@@ -422,10 +432,10 @@ public class FragmentHomeActivity extends BaseActivity implements
             mineFragment.onActivityResult(requestCode, resultCode, data);
         }
 
-        // Results go to the baoliao fragment when its request code matches, even if that fragment
-        // has not been created yet.
-        if ((baoliaoFragment != null&&    resultCode==1 )
-                || requestCode==BaoliaoFragment.REQUEST_CODE_BAOLIAO) {
+        // Results go to the baoliao fragment when it exists and its result code or request code
+        // matches.
+        if (baoliaoFragment != null && (resultCode==1
+                || requestCode==BaoliaoFragment.REQUEST_CODE_BAOLIAO)) {
             baoliaoFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
