@@ -128,6 +128,7 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
     }
 
     private List noVipList = new ArrayList();
+    private List fetchedHomeItems;
 
     private void initData() {
         indexGirdAdapter = new IndexGirdAdapter(this);
@@ -160,6 +161,7 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                             return;
                         }
 
+                        fetchedHomeItems = allItem;
                         indexGirdAdapter.clear();
                         initNoVipList(allItem);
                         indexGirdAdapter.addList(noVipList);
@@ -399,8 +401,11 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                 // other users, and the no-user case, get noVipList.
                 if (userModel2.getLevel() == 2){
                     List homeList = (List) UIApplication.application.getParam("homeItems");
-                    // If level is 2 but no cached list exists, the adapter is left empty after the
-                    // clear above.
+                    // If level is 2 but no cached list exists, the list fetched over the network is
+                    // used; with neither, the adapter is left empty after the clear above.
+                    if (homeList == null || homeList.size() == 0){
+                        homeList = fetchedHomeItems;
+                    }
                     if (homeList != null && homeList.size() > 0){
                         indexGirdAdapter.addList(homeList);
                     }
