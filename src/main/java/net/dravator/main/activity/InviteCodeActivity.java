@@ -107,10 +107,13 @@ public class InviteCodeActivity extends BaseActivity implements
 						mHandler.post(mRunnable);//循环方式调用
 					} else {
 						alertView.show(R.drawable.network_error, "发送失败");
-						// Clickability is turned back on only on failure; if getData returns null,
-						// the button stays disabled.
+						// Clickability is turned back on on failure, including when getData
+						// returns null.
 						btnGetCheckNum.setClickable(true);
 					}
+				} else {
+					alertView.show(R.drawable.network_error, "发送失败");
+					btnGetCheckNum.setClickable(true);
 				}
 
 			}
