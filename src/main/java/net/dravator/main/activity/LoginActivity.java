@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 									para.getPara().put("accountId", uid);
 									para.getPara().put("accountType", "1001");
-									para.getPara().put("type", "1002");
+									para.getPara().put("type", "1001");
 									para.getPara().put("account", info.get("uid"));
 									para.getPara().put("name", info.get("screen_name"));
 									para.getPara().put("pwd", "YOUR_THIRD_PARTY_PWD");
