@@ -119,6 +119,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
 	public static void pushInLauncher(Context context, String id) {
 		Intent localIntent = new Intent(context, NewsDetailActivity.class);
+		localIntent.putExtra("id", id);
+		localIntent.putExtra("push", true);
 		context.startActivity(localIntent);
 		((Activity) context).overridePendingTransition(R.anim.push_left_in,
 				R.anim.push_out);
@@ -631,8 +633,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public boolean onKeyBack(int keyCode, KeyEvent event) {
+		if (uiCommentView.back()) {
+			return true;
+		}
 		skipToPush();
-		return uiCommentView.back();
+		return false;
 	}
 
 	private void skipToPush() {
