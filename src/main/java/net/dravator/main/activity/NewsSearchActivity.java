@@ -370,6 +370,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 			searchKey.setText("");
 		}
 		ivClearkey.setVisibility(View.GONE);
+		key = "";
 		newsAdapter.clear();
 		frameList.setVisibility(View.GONE);
 		scrollLayout.setVisibility(View.VISIBLE);
