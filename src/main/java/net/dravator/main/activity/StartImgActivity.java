@@ -91,9 +91,9 @@ public class StartImgActivity extends BaseActivity {
 					extras.putString("title", title);
 					StartImgActivity.this.launcher(StartImgActivity.this,
 							FragmentActivity.class, extras);
-					// Removing message 0 stops the pending home launch after the link page opens.
+					// Removing the pending runnable and message 0 stops the home launch after the link page opens.
 					// If the link is empty, the tap does nothing.
-					handler.removeMessages(0);
+					handler.removeCallbacksAndMessages(null);
 					StartImgActivity.this.finish();
 				}
 			}
