@@ -117,8 +117,8 @@ public class HomeAdapter extends BaseAdapter {
 				return NEWS_SUBJECT_ADV_TYPE;
 			}
 		}
-		// unmatched keys are returned unchanged
-		return isType;
+		// unmatched keys fall back to the plain text layout
+		return NEWS_TXT_TYPE;
 
 	}
 
