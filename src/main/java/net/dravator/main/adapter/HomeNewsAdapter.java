@@ -82,8 +82,7 @@ public class HomeNewsAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Empties the data without calling notifyDataSetChanged, so the list keeps showing old rows
-	 * until the next addList refresh.
+	 * Empties the data and calls notifyDataSetChanged, so the list drops the old rows at once.
 	 */
 	public void clear()
 	{
@@ -92,6 +91,7 @@ public class HomeNewsAdapter extends BaseAdapter
 		{
 			alObjects.clear();
 		}
+		notifyDataSetChanged();
 
 	}
 
