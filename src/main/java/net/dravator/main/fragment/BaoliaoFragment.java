@@ -161,6 +161,7 @@ public class BaoliaoFragment extends BaseFragment implements View.OnClickListene
 					showLoadMore(newsModelAction.hasNextPage(alNews.size()));
 					stopRefresh();
 				} else {
+					baoLiaoAdapter.notifyDataSetChanged();
 					stopRefresh();
 					showLoadMore(false);
 					// The placeholder appears only when hasData(...) is true; that call's result
