@@ -58,6 +58,9 @@ public class ConventGridFragment extends PullViewFragment {
 				ShowLinkedModelList model = (ShowLinkedModelList) object;
 				int size=0;
 				ArrayList<ShowLinkedModel> items = (ArrayList<ShowLinkedModel>) model.getData();
+				if (items != null) {
+					size = items.size();
+				}
 				if (isRefresh) {// 重新加载数据.刷新的情况
 					// A refresh replaces the rows, while a load-more appends this page after them.
 					baseAdapter.clear();
