@@ -110,7 +110,13 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 					UIApplication.application.setParam("homeItems", allItem);
 					initNoVipList(allItem);
 					menuAdapter.clear();
-					menuAdapter.addList(noVipList);
+					UserModel userModel = UIApplication.getInstance()
+							.getUserModel();
+					if (userModel != null && userModel.getLevel() == 2) {
+						menuAdapter.addList(allItem);
+					} else {
+						menuAdapter.addList(noVipList);
+					}
 					menuAdapter.notifyDataSetChanged();
 				}
 			}
@@ -130,8 +136,9 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 		if (allItem != null) {
 			initNoVipList(allItem);
 			menuAdapter.clear();
-			// The first display always shows the non-vip items, whatever the user level.
-			menuAdapter.addList(noVipList);
+			// Level 2 users see every cached item, as after a resume; others the non-vip items.
+			UserModel userModel = UIApplication.getInstance().getUserModel();
+			menuAdapter.addList(userModel != null && userModel.getLevel() == 2 ? allItem : noVipList);
 			menuAdapter.notifyDataSetChanged();
 		} else {
 			leftMenuAction.execute(true);
