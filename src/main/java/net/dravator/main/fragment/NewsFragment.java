@@ -94,7 +94,7 @@ public class NewsFragment extends BaseFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		if(savedInstanceState==null){
+		{
 			Bundle bundle = getArguments();
 			mid = bundle.getString("mid");
 			hasAdvert = bundle.getBoolean("hasAdvert", false);
