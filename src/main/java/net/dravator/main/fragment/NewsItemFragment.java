@@ -59,6 +59,10 @@ public class NewsItemFragment extends Fragment{
 		super();
 		this.itemPage = itemPage;
 	}
+
+	public NewsItemFragment() {
+		super();
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
