@@ -52,9 +52,8 @@ public class SimpleGirdViewFragment extends PullViewFragment{
 		para.getPara().put("id", mid);
 		para.setTargetClass(ShowLinkedModelList.class);
 		para.isCache = true;
-		// The cache key is fixed and does not include the id, so different ids share one cache
-		// entry.
-		para.setCacheKey("General/GetShowById");
+		// The cache key includes the id, so each id has its own cache entry.
+		para.setCacheKey("General/GetShowById" + mid);
 		requestAction.setRequestpPara(para);
 
 	}
