@@ -180,6 +180,7 @@ public class VoicePlayView extends LinearLayout {
 	}
 
 	public void destory() {
+		handler.removeMessages(1);
 		if (mPlayer != null) {
 			mPlayer.release();
 			mPlayer = null;
