@@ -108,6 +108,7 @@ public abstract class MapBaseActivity extends Activity {
 			if (result.error != SearchResult.ERRORNO.NO_ERROR) {
 				Toast.makeText(MapBaseActivity.this, "抱歉，未找到结果",
 						Toast.LENGTH_SHORT).show();
+				return;
 			} else {
 				button.setText(result.getName());
 			}
@@ -181,6 +182,9 @@ public abstract class MapBaseActivity extends Activity {
 					REQUEST_LOCATE_PERMISSION_CODE, true, "请在\"应用管理\">\"" + TempHttpParams.appConfing[9] + "\"中打开定位权限");
 		} else {
 			mBaiduMap.setMyLocationEnabled(true);
+			if (mLocClient != null) {
+				mLocClient.stop();
+			}
 			mLocClient = new LocationClient(this);
 			mLocClient.registerLocationListener(new MyLocationListenner());
 			LocationClientOption option = new LocationClientOption();
