@@ -63,6 +63,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 
 	public static void pushInLauncher(Context context,String id){
 		Intent intent = new Intent(context, NewsContentActivity.class);
+		intent.putExtra("id", id);
 		context.startActivity(intent);
 		((Activity)context).overridePendingTransition(R.anim.push_left_in, R.anim.push_out);
 	}
