@@ -295,6 +295,7 @@ public class ShootUploadActivity extends BaseActivity implements
 						}
 					}else{
 						alertView.show(R.drawable.network_error,R.string.service_error);
+						enableView();
 					}
 				}
 			});
