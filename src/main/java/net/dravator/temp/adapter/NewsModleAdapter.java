@@ -59,10 +59,10 @@ public class NewsModleAdapter extends PowerAdapter<NewsModel> {
                 // 标题超过两行时截断并以省略号结尾
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
-                    // The listener is never removed, so it runs on every later layout pass of this
-                    // title.
+                    // The listener removes itself on its first layout pass, so it runs once per
+                    // bind.
                     public void onGlobalLayout() {
-                        textTitle.getViewTreeObserver();
+                        textTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
 
                         if (textTitle.getLineCount() > 2) {
