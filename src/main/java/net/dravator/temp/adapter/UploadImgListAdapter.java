@@ -36,12 +36,12 @@ public class UploadImgListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Runs on a background thread; the edit of imgList holds the adapter's lock, so several picks
-	 * added at once do not overwrite each other. Only the adapter refresh is posted back to the UI
-	 * thread.
+	 * Runs on the UI thread; the edit of imgList also holds the adapter's lock, so several picks
+	 * added at once do not overwrite each other. The adapter refresh follows in the same pass on the
+	 * UI thread.
 	 */
 	public void addBitmap(final ImageList imageListEntity) {
-		new Thread() {
+		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				synchronized (UploadImgListAdapter.this) {
 				if (imgList == null) {
@@ -92,7 +92,7 @@ public class UploadImgListAdapter extends BaseAdapter {
 					}
 				});
 			}
-		}.start();
+		});
 	}
 
 	/**
