@@ -191,8 +191,9 @@ public class LargeSlideControl extends LinearLayout {
 						gridViewFlipperPoint.setVisibility(View.VISIBLE);
 						// 指示点
 						imageViews = new ImageView[alAdvertinfos.size()];
-						// New dots are appended to the dot container, which is never cleared here.
-						// Running execute again adds a second set of dots.
+						// The dot container is cleared first, so running execute again replaces the
+						// old dots with a single new set.
+						gridViewFlipperPoint.removeAllViews();
 						for (int i = 0; i < alAdvertinfos.size(); i++) {
 							ImageView imageView = new ImageView(context);
 							LayoutParams lp = new LayoutParams(
