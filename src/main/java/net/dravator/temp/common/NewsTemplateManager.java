@@ -72,8 +72,8 @@ public class NewsTemplateManager {
 		String lastContent = newsTemplateHtml.replace(TITLE_LABEL,TextUtils.htmlEncode(title))
 				.replace(PUBLISHDATE_LABEL,TextUtils.htmlEncode(releaseDate));
 		// The source label gets a prefix only when it is not empty; otherwise the placeholder is
-		// replaced by the raw value, which is null or empty.
-		lastContent= lastContent.replace(ORIGINATE_LABEL,!TextUtils.isEmpty(newsFrom)?"来源："+TextUtils.htmlEncode(newsFrom)+"&nbsp;&nbsp;":newsFrom).replace(SEARCH_NEWS,TextUtils.htmlEncode(searchNews));
+		// replaced by an empty string.
+		lastContent= lastContent.replace(ORIGINATE_LABEL,!TextUtils.isEmpty(newsFrom)?"来源："+TextUtils.htmlEncode(newsFrom)+"&nbsp;&nbsp;":"").replace(SEARCH_NEWS,TextUtils.htmlEncode(searchNews));
 		String displayTitle="";
 		String displaySource="";
 		// type 8 hides the source line, type 4 hides the title section
