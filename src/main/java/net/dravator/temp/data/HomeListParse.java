@@ -59,6 +59,7 @@ public class HomeListParse {
 		} catch (Exception e) {
 			Log.v("DEG", "首页解析数据出错");
 			e.printStackTrace();
+			alObjects = null;
 		}
 
 		return alObjects;
