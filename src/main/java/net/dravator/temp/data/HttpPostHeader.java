@@ -2,6 +2,8 @@ package net.dravator.temp.data;
 
 import android.util.Log;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import net.dravator.temp.application.UIApplication;
@@ -111,8 +113,7 @@ public class HttpPostHeader {
 	 *            原始url
 	 */
 	public String getUrlWithParams(String exPath) {
-		// Values are added to the URL without URL encoding. A model name or client id containing
-		// spaces or an ampersand will produce a malformed query.
+		// Values are URL encoded as UTF-8 before they are added to the URL.
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		addOutUrlParam(params);
 		for (int i = 0; i < params.size(); i++) {
@@ -120,14 +121,22 @@ public class HttpPostHeader {
 			// A "?" is added only when the path has none. Otherwise every pair is joined with "&",
 			// which also keeps any existing query.
 			if (i == 0 && !exPath.contains("?")) {
-				exPath += "?" + bnvp.getName() + "=" + bnvp.getValue();
+				exPath += "?" + bnvp.getName() + "=" + encodeValue(bnvp.getValue());
 			} else {
-				exPath += "&" + bnvp.getName() + "=" + bnvp.getValue();
+				exPath += "&" + bnvp.getName() + "=" + encodeValue(bnvp.getValue());
 			}
 
 		}
 		Log.v("DEG", "链接地址" + exPath);
 		return exPath;
+	}
+
+	private static String encodeValue(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
 	}
 
 	/**
