@@ -224,7 +224,8 @@ public class HttpRequestHelper {
 				addParam(params, "mid", "" + requestParams.get("mid"));
 			}else{
 				
-				addParam(params, "siteId", "");
+				addParam(params, "siteId", requestParams.get("siteId") != null
+						? "" + requestParams.get("siteId") : "");
 			}
 
 			result = httpPostHelper.doPost(params, url);
@@ -451,11 +452,11 @@ public class HttpRequestHelper {
 			addParam(params, "liveId", liveId);
 			result = httpPostHelper.doPost(params, url);
 		} else {
-			result = cacheNewsAction.getCacheJson("live/livebill"
+			result = cacheNewsAction.getCacheJson(("live/livebill" + liveId)
 					.replaceAll("/", ""));
 		}
 		if (!TextUtils.isEmpty(result)) {
-			cacheNewsAction.cacheJson("live/livebill".replaceAll("/",
+			cacheNewsAction.cacheJson(("live/livebill" + liveId).replaceAll("/",
 					""), result);
 			DtListEntity dt = GsonTools.getObject(result, DtListEntity.class);
 			if (dt != null && success(dt.getStatus())) {
