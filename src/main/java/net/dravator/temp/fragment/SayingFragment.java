@@ -248,6 +248,7 @@ public class SayingFragment extends Fragment implements View.OnClickListener {
 	/** Uploads the chosen photos to the account given, then sends the saying; without photos at once. */
 	private void sendWithAccount(FtpUploadInfo ftpInfo) {
 		FtpEntity ftpEntity = new FtpEntity();
+		boolean accountOk = true;
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(ftpInfo.getPath(), TempHttpParams.DES_KEY));
 			ftpEntity.setFtpUploadIp(DESUtils.decryptDES(ftpInfo.getIp(), TempHttpParams.DES_KEY));
@@ -257,6 +258,7 @@ public class SayingFragment extends Fragment implements View.OnClickListener {
 			ftpEntity.setFtpLoginPwd(DESUtils.decryptDES(ftpInfo.getUserPwd(), TempHttpParams.DES_KEY));
 		} catch (Exception e) {
 			Log.v("SayingFragment", "ftp account: " + e);
+			accountOk = false;
 		}
 		final ShootUploadinfo info = new ShootUploadinfo();
 		UserModel user = UIApplication.application.getUserModel();
@@ -273,6 +275,11 @@ public class SayingFragment extends Fragment implements View.OnClickListener {
 			ImageList image = uploadImgListAdapter.getImageEntity(i);
 			if (image == null || TextUtils.isEmpty(image.getMediaPath())) {
 				continue;
+			}
+			if (!accountOk) {
+				submitEnd();
+				alertView.show(R.drawable.network_error, R.string.submit_shoot_error);
+				return;
 			}
 			String remotePath = UploadManager.getFtpRemotePath(image.getMediaPath(), ftpEntity.getFtpCreateNewDir());
 			Img img = new Img();
