@@ -253,14 +253,16 @@ public class ShareUtil {
 		wxHandler.setTitle(title);
 		wxHandler.addToSocialSDK();
 		WeiXinShareContent weixinContent = null;
-		weixinContent = new WeiXinShareContent();
+		weixinContent = new WeiXinShareContent(umImage);
+		if(!TextUtils.isEmpty(url)){
+			weixinContent.setTargetUrl(url);
+		}
 		
 		weixinContent.setTitle(title);
 		// An empty content falls back to the title, so the message is never blank.
 		weixinContent.setShareContent(TextUtils.isEmpty(content)?title :content);	
 		controller.setShareMedia(weixinContent);
-		// The panel is skipped and the post goes straight to WeChat; url and imgUrl are accepted
-		// but umImage is never attached.
+		// The panel is skipped and the post goes straight to WeChat.
 		controller.postShare(mContext, SHARE_MEDIA.WEIXIN, null);
 	}
 	
@@ -278,7 +280,11 @@ public class ShareUtil {
 		circlewxHandler.addToSocialSDK();
 		
 		// 设置微信朋友圈分享内容
-		CircleShareContent circleMedia = new CircleShareContent();
+		CircleShareContent circleMedia = new CircleShareContent(TextUtils.isEmpty(imgUrl)
+				? new UMImage(mContext, R.drawable.share_icon) : new UMImage(mContext, imgUrl));
+		if(!TextUtils.isEmpty(url)){
+			circleMedia.setTargetUrl(url);
+		}
 		circleMedia.setTitle(title);
 		circleMedia.setShareContent(TextUtils.isEmpty(content)?title :content);	
 		controller.setShareMedia(circleMedia);
