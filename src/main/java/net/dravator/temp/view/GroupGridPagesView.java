@@ -94,7 +94,7 @@ public class GroupGridPagesView<T> extends RelativeLayout {
 	 * Resets data, pages, indicators and the shared current page back to page 0.
 	 */
 	public void initViewFirst(){
-		listDate.clear();
+		listDate=new ArrayList<T>();
 		myScrollView.removeAllViews();
 		ViewCfg.setCurPage(0);
 		pageCount = 0;
