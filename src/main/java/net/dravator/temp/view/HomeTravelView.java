@@ -164,7 +164,7 @@ public class HomeTravelView extends LinearLayout {
 			if (!executeDataAsync.isExecutedata()) {
 				executeDataAsync = new ExecuteDataAsync();
 			}
-			executeDataAsync.execute();
+			executeDataAsync.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 	}
 
