@@ -161,6 +161,9 @@ private View getModelNewsAtlasView(View v,NewsEntity newsEntity, NewsHolder hold
 	holder.three = (NetImageView)v.findViewById(R.id.ivnews_atlas_three);
 	if(!TextUtils.isEmpty(newsEntity.getImgUrlList())){
 		String[] imgs = newsEntity.getImgUrlList().split(",");
+		holder.one.setVisibility(View.VISIBLE);
+		holder.two.setVisibility(View.VISIBLE);
+		holder.three.setVisibility(View.VISIBLE);
 		if (imgs.length > 2) {
 			// 3张
 			ImageLoaderUtil.display(holder.one, imgs[0],R.drawable.zgws_list_default);
@@ -171,8 +174,7 @@ private View getModelNewsAtlasView(View v,NewsEntity newsEntity, NewsHolder hold
 			// 2张
 			ImageLoaderUtil.display(holder.one, imgs[0],R.drawable.zgws_list_default);
 			ImageLoaderUtil.display(holder.two, imgs[1],R.drawable.zgws_list_default);
-			// The image slots are hidden but never shown again, so a reused row keeps earlier
-			// INVISIBLE slots.
+			// The unused slot is hidden; all slots are made visible again above for reused rows.
 			holder.three.setVisibility(View.INVISIBLE);
 
 		} else if (imgs.length > 0) {
