@@ -1,8 +1,8 @@
 package com.igexin.cache.db;
 
+import com.igexin.base.framework.crypto.CryptoUtil;
 import com.igexin.push.core.DeviceInfo;
 import com.igexin.push.task.SettingTask;
-import com.igexin.push.util.Base64Encoder;
 
 /**
  * Writes session row 1 and the session backup file from the sessionId current when the task runs.
@@ -16,7 +16,7 @@ class SaveSessionTask extends SettingTask {
 
     @Override
     public void run() {
-        RuntimeStore.getInstance().writeBlobRow(this.database, 1, "session", Base64Encoder.encode(String.valueOf(DeviceInfo.sessionId).getBytes()));
+        RuntimeStore.getInstance().writeBlobRow(this.database, 1, "session", CryptoUtil.encrypt(String.valueOf(DeviceInfo.sessionId).getBytes(), DeviceInfo.cryptoKey));
         this.store.writeSessionFile();
     }
 }
