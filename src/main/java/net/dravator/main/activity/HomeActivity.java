@@ -140,7 +140,9 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
         if (homeList != null && homeList.size() > 0) {
             indexGirdAdapter.clear();
             initNoVipList(homeList);
-            indexGirdAdapter.addList(noVipList);
+            // Level 2 users see every item, as onResume shows them; others the non-vip items.
+            UserModel userModel = UIApplication.getInstance().getUserModel();
+            indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2 ? homeList : noVipList);
             indexGirdAdapter.notifyDataSetChanged();
         } else {
             homeItemAction = new ShowLinkedModelAction(this);
@@ -164,7 +166,8 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                         fetchedHomeItems = allItem;
                         indexGirdAdapter.clear();
                         initNoVipList(allItem);
-                        indexGirdAdapter.addList(noVipList);
+                        UserModel userModel = UIApplication.getInstance().getUserModel();
+                        indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2 ? allItem : noVipList);
                         indexGirdAdapter.notifyDataSetChanged();
 
                     }
