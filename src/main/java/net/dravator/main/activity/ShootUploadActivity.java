@@ -473,6 +473,7 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 	public void submitFtpUploadinfo() {
 		isSubmiting = true;
 		FtpEntity ftpEntity = new FtpEntity();
+		boolean accountOk = true;
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
 					ftpInfo.getPath(), TempHttpParams.DES_KEY));// 创建新目录名称
@@ -493,6 +494,7 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 
 			e.printStackTrace();
 			Log.v("DEG", e.getMessage());
+			accountOk = false;
 		}
 
 		int size = uploadImgListAdapter.getCount();
@@ -502,6 +504,12 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 			if (imageListEntity != null) {
 				String localPath = imageListEntity.getMediaPath();
 				if (!TextUtils.isEmpty(localPath)) {
+					if (!accountOk) {
+						isSubmiting = false;
+						alertView.show(R.drawable.network_error, R.string.submit_shoot_error);
+						enableView();
+						return;
+					}
 					String remotePath = UploadManager.getFtpRemotePath(
 							localPath, ftpEntity.getFtpCreateNewDir());
 					Img img = new Img();

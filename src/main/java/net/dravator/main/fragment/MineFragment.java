@@ -212,6 +212,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.v("DEG", e.getMessage());
+			// Without the upload account the picture cannot be sent.
+			if (imageListEntity != null) {
+				ToastView.showToast("头像上传失败");
+			}
+			return;
 		}
 
 		if (imageListEntity != null) {

@@ -440,7 +440,7 @@ public class ShootUploadActivity extends BaseActivity implements
 	public void submitFtpUploadinfo() {
 		isSubmiting = true;
 		FtpEntity ftpEntity = new FtpEntity();
-
+		boolean accountOk = true;
 		try {
 			ftpEntity.setFtpCreateNewDir(DESUtils.decryptDES(
 					ftpInfo.getPath(), TempHttpParams.DES_KEY));
@@ -459,6 +459,7 @@ public class ShootUploadActivity extends BaseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.v("DEG", e.getMessage());
+			accountOk = false;
 		}
 
 		int size = uploadImgListAdapter.getCount();
@@ -469,7 +470,12 @@ public class ShootUploadActivity extends BaseActivity implements
 			if (imageListEntity != null) {
 				String localPath = imageListEntity.getMediaPath();
 				if (!TextUtils.isEmpty(localPath)) {
-
+					if (!accountOk) {
+						isSubmiting = false;
+						alertView.show(R.drawable.network_error, R.string.submit_shoot_error);
+						enableView();
+						return;
+					}
 					String remotePath = UploadManager.getFtpRemotePath(
 							localPath, ftpEntity.getFtpCreateNewDir());
 					
