@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
@@ -107,6 +108,20 @@ public class DetailTest extends AppTestCase {
 	}
 
 	@Test
+	public void backClosesAnOpenCommentBoxBeforeTheItem() {
+		signIn();
+		Activity detail = loaded(ID);
+		detail.findViewById(R.id.ibtnInput).performClick();
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		detail.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertFalse(detail.isFinishing());
+		// the box slides out, then the next back leaves the item
+		passTime(1000);
+		detail.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertTrue(detail.isFinishing());
+	}
+
+	@Test
 	public void anEmptyCommentIsRefused() {
 		signIn();
 		Bundle args = new Bundle();
@@ -164,6 +179,16 @@ public class DetailTest extends AppTestCase {
 		Activity detail = loaded(ID);
 		detail.findViewById(R.id.ibtnFont).performClick();
 		assertEquals("javascript:fontSize(3)", shadowOf((WebView) detail.findViewById(R.id.localWebView)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void anItemWithoutASourceShowsItsPage() {
+		news(ID).remove("source");
+		Activity detail = loaded(ID);
+		WebView page = (WebView) detail.findViewById(R.id.localWebView);
+		waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("城市公园改造"));
+		assertEquals(View.GONE, detail.findViewById(R.id.tvClickLoad).getVisibility());
 	}
 
 	@Test

@@ -80,6 +80,19 @@ public class SearchTest extends AppTestCase {
 	}
 
 	@Test
+	public void theSameWordSearchesAgainAfterTheClearIcon() {
+		search("公园");
+		waitUntil(() -> results().size() > 0);
+		int found = results().size();
+		activity.findViewById(R.id.ivClearIcon).performClick();
+		assertEquals(0, results().size());
+		search("公园");
+		waitUntil(() -> results().size() > 0);
+		assertEquals(found, results().size());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.fllist).getVisibility());
+	}
+
+	@Test
 	public void aWordNotInTheSeedShowsTheEmptyImage() {
 		search("火星探测");
 		waitUntil(() -> activity.findViewById(R.id.ivEmpty).getVisibility() == View.VISIBLE);
