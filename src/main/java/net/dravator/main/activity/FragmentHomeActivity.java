@@ -24,7 +24,6 @@ import java.util.HashMap;
 import net.dravator.d1040.R;
 import net.dravator.main.application.UIMainApplication;
 import net.dravator.main.entitiy.HomeMainEntity;
-import net.dravator.main.entitiy.HomeMainItemEntity;
 import net.dravator.main.fragment.BaoliaoFragment;
 import net.dravator.main.fragment.CommunityFragment;
 import net.dravator.main.fragment.MineFragment;
@@ -116,10 +115,10 @@ public class FragmentHomeActivity extends BaseActivity implements
                     if (list != null && list.getData() != null
                             && list.getData().size() > 0) {
                         for (int i = 0; i < list.getData().size(); i++) {
-                            if (((HomeMainItemEntity) list.getData().get(i)).getKey()
+                            if (list.getData().get(i).getKey()
                                     .equals("IndexBottom")) {
-                                ArrayList<ShowLinkedModel> showLinkedModels = ((HomeMainItemEntity) list
-                                        .getData().get(i)).getData();
+                                ArrayList<ShowLinkedModel> showLinkedModels = list
+                                        .getData().get(i).getData();
                                 // Fewer than four entries build no tab fragments, so only the news
                                 // fragment is created below with an empty id. Entries 1 and 3 are
                                 // never read; the baoliao fragment uses a fixed action.

@@ -114,7 +114,7 @@ public class SMLocalActivity extends BaseActivity implements View.OnClickListene
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ShowLinkedModel showModel = (ShowLinkedModel)girdAdapter.getItem(position);
+				ShowLinkedModel showModel = girdAdapter.getItem(position);
 				// The target class and method are named by strings, so renaming them breaks this
 				// tap at runtime, not at compile time.
 				Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic", "skipToTemplate",  

@@ -82,7 +82,7 @@ public class HomeAdapter extends BaseAdapter {
 	}
 
 	public int getItemViewType(int position) {
-		Object object = (Object) getItem(position);
+		Object object = getItem(position);
 		int isType = 0;
 		if (object instanceof NewsModel) {
 			NewsModel model = (NewsModel) object;
@@ -200,7 +200,7 @@ public class HomeAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		Object entity = (Object) getItem(position);
+		Object entity = getItem(position);
 		switch (type) {
 		case NEWS_TXT_TYPE:
 			// The try block keeps a bad field in one news item from breaking the whole list; the

@@ -58,7 +58,7 @@ public class HomeNewsAdapter extends BaseAdapter
 		this.activity = activity;
 		// Height keeps a 16:9 ratio over the usable width, e.g. a 1080 width gives (1080-50)*9/16
 		// = 579. The 50 is subtracted before scaling.
-		bigHeight  = (int) ((UIMainApplication.getInstance().getWight()-50) * 9 / 16 );
+		bigHeight  = (UIMainApplication.getInstance().getWight()-50) * 9 / 16;
 		// The strip height is 28% of the same width, e.g. (1080-50)*0.28 = 288.4, truncated to
 		// 288.
 		advHeight = (int)((UIMainApplication.getInstance().getWight()-50)*0.28) ;

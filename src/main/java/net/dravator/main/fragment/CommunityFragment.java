@@ -96,7 +96,7 @@ public class CommunityFragment extends BaseFragment {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				ShowLinkedModel showModel = (ShowLinkedModel) girdAdapter.getItem(position);
+				ShowLinkedModel showModel = girdAdapter.getItem(position);
 				// Opens the tapped item through a class and method named by strings, so renaming
 				// TemplateLogic or skipToTemplate breaks this call only at runtime.
 				Reflection.callSkipToTemplate("net.dravator.main.common.TemplateLogic", "skipToTemplate",

@@ -198,7 +198,7 @@ public class NMHomeFragment extends BasePageFragment {
 		if(datas==null||datas.size()==0)	return;
 			ArrayList<Fragment> alArrayList = new ArrayList<Fragment>();
 			for (int i = 0; i < datas.size(); i++) {
-				ShowLinkedModel navigation = (ShowLinkedModel) datas.get(i);
+				ShowLinkedModel navigation = datas.get(i);
 				items.add(navigation);
 				alArrayList.add(TemplateLogic.skipToTemplate(getActivity(),
 						navigation,2));

@@ -176,12 +176,12 @@ public class NewsHomeFragment extends BasePageFragment implements View.OnClickLi
 						UserModel user = UIApplication.getInstance()
 								.getUserModel();
 						if (user.getLevel() == 2) {
-							columns.add((Object) allItem.get(i));
+							columns.add(allItem.get(i));
 							mPagers.add(TemplateLogic.skipToTemplate(getActivity(), navigation,2));
 						}
 					}
 				} else {
-					columns.add((Object) allItem.get(i));
+					columns.add(allItem.get(i));
 					mPagers.add(TemplateLogic.skipToTemplate(getActivity(), navigation,2));
 				}
 			}

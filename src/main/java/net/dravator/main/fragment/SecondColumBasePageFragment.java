@@ -73,7 +73,7 @@ public class SecondColumBasePageFragment extends BaseFragment {
 
 		navLinearLayout = (LinearLayout) view
 				.findViewById(R.id.navLinearLayout);
-		mainTextColor = (int) this.getActivity().getResources()
+		mainTextColor = this.getActivity().getResources()
 				.getColor(R.color.main_blue_text_color);
 		DisplayMetrics metric = new DisplayMetrics();
 		this.getActivity().getWindowManager().getDefaultDisplay()

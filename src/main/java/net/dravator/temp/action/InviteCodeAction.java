@@ -39,7 +39,7 @@ public class InviteCodeAction extends BaseAction {
 		StatusModel model = null;
 		// When the response is empty, update is never called, so listeners get no result.
 		if (!TextUtils.isEmpty(result)) {
-			model = (StatusModel) GsonTools.getObject(result, StatusModel.class);
+			model = GsonTools.getObject(result, StatusModel.class);
 			update(model);
 		}
 	}

@@ -59,7 +59,7 @@ public class ImageTextActivity extends BaseActivity implements View.OnClickListe
 					int position, long id) {
 				// The list has a header row, so the clicked position is one more than the adapter
 				// index; position 1 maps to item 0.
-				NewsModel newsModel = (NewsModel) newsAdapter.getItem(position - 1);
+				NewsModel newsModel = newsAdapter.getItem(position - 1);
 				// isLink of 2 opens the link URL in an outside viewer; any other value goes to the
 				// detail page through reflection.
 				if(newsModel.getIsLink() == 2){ // 外链

@@ -110,7 +110,7 @@ public class ShootUploadActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		super.initView();
 
-		String title = getIntent() == null ? "" : (String) getIntent()
+		String title = getIntent() == null ? "" : getIntent()
 				.getStringExtra("title");
 		
 		showAllButton(title, R.xml.detail_back_click,

@@ -1332,7 +1332,7 @@ public class HttpRequestHelper {
 					.replaceAll("/", ""));
 		}
 		if (!TextUtils.isEmpty(result)) {
-			return (AskPeopleTreeList) GsonTools.getObject(result,
+			return GsonTools.getObject(result,
 					AskPeopleTreeList.class);
 		}
 

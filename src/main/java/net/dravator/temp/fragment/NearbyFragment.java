@@ -99,7 +99,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 							int position, long id) {
 						// nearbyHistoryAdapter is assigned below this listener, but it is only
 						// read when an item is clicked, by which time the adapter is set.
-						NearbyHistoryModel model = (NearbyHistoryModel) nearbyHistoryAdapter
+						NearbyHistoryModel model = nearbyHistoryAdapter
 								.getItem(position);
 						String historyKey = model.getHistory();
 						keyClick(historyKey);

@@ -60,7 +60,7 @@ public class UICommentInputView extends FrameLayout implements
 	public void init() {
 		LayoutInflater layoutInflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		parentView = (View) layoutInflater.inflate(R.layout.comment_input_layout,
+		parentView = layoutInflater.inflate(R.layout.comment_input_layout,
 				null);
 		addView(parentView);
 		parentView.setVisibility(View.GONE);

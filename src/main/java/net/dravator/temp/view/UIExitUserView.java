@@ -39,7 +39,7 @@ public class UIExitUserView extends FrameLayout implements View.OnClickListener 
 	public void init() {
 		LayoutInflater layoutInflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		parentView = (View) layoutInflater.inflate(R.layout.exit_user_layout,
+		parentView = layoutInflater.inflate(R.layout.exit_user_layout,
 				null);
 		addView(parentView);
 		parentView.setVisibility(View.GONE);
