@@ -446,8 +446,7 @@ public class HttpRequestHelper {
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 
 		if (UIApplication.application.isHasNetWork()) {
-			String url = "";
-			url = TempHttpParams.appConfing[0] + "live/livebill";
+			String url = TempHttpParams.appConfing[0] + "live/livebill";
 
 			addParam(params, "liveId", liveId);
 			result = httpPostHelper.doPost(params, url);
@@ -477,8 +476,7 @@ public class HttpRequestHelper {
 	 */
 	public static FtpUploadInfo getFtpinfo(String action){
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + action;
+		String url = TempHttpParams.appConfing[0] + action;
 		String result = httpPostHelper.doPost(params, url);
 		if (!TextUtils.isEmpty(result)) {
 			FtpList ftplist = GsonTools.getObject(result, FtpList.class);
@@ -500,8 +498,7 @@ public class HttpRequestHelper {
 	public static StatusModel submitShootUpload(String param, String mid) {
 		StatusModel statusEntity = null;
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + "News/SaveAtlas";
+		String url = TempHttpParams.appConfing[0] + "News/SaveAtlas";
 
 		addParam(params, "param", param);
 		addParam(params, "mid", mid);
@@ -521,8 +518,7 @@ public class HttpRequestHelper {
 	public static StatusModel submitExposureUpload(String param, String mid) {
 		StatusModel statusEntity = null;
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + "news/SaveNews";
+		String url = TempHttpParams.appConfing[0] + "news/SaveNews";
 		addParam(params, "param", param);
 		addParam(params, "mid", mid);
 		String result = httpPostHelper.doPost(params, url);
@@ -541,8 +537,7 @@ public class HttpRequestHelper {
 	public static StatusModel submitBrokeUpload(String param, String mid, String code) {
 		StatusModel statusEntity = null;
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + "news/SaveNews";
+		String url = TempHttpParams.appConfing[0] + "news/SaveNews";
 		addParam(params, "param", param);
 		addParam(params, "mid", mid);
 		addParam(params, "code", code);
@@ -561,8 +556,7 @@ public class HttpRequestHelper {
 	public static StatusModel submitPodCastUpload(String param, String mid) {
 		StatusModel statusEntity = null;
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + "News/save";
+		String url = TempHttpParams.appConfing[0] + "News/save";
 		addParam(params, "param", param);
 		addParam(params, "mid", mid);
 		String result = httpPostHelper.doPost(params, url);
@@ -579,8 +573,7 @@ public class HttpRequestHelper {
 	 */
 	public static ShootDetailImgModelList getShootDetailImgList(String themeId) {
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + "News/GetPicList";
+		String url = TempHttpParams.appConfing[0] + "News/GetPicList";
 		addParam(params, "atlasId", themeId);
 		String result = httpPostHelper.doPost(params, url);
 		if (!TextUtils.isEmpty(result)) {
@@ -604,8 +597,7 @@ public class HttpRequestHelper {
 	public static NewsDetailModelList getNewsDetail(String newsId,
 			String action, String type) {
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		String url = "";
-		url = TempHttpParams.appConfing[0] + action;
+		String url = TempHttpParams.appConfing[0] + action;
 
 		addParam(params, "id", newsId);
 		addParam(params, "moduleType", type);

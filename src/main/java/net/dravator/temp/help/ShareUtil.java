@@ -252,8 +252,7 @@ public class ShareUtil {
 		UMWXHandler wxHandler = new UMWXHandler(mContext,TempHttpParams.appConfing[5]);
 		wxHandler.setTitle(title);
 		wxHandler.addToSocialSDK();
-		WeiXinShareContent weixinContent = null;
-		weixinContent = new WeiXinShareContent(umImage);
+		WeiXinShareContent weixinContent = new WeiXinShareContent(umImage);
 		if(!TextUtils.isEmpty(url)){
 			weixinContent.setTargetUrl(url);
 		}

@@ -220,8 +220,7 @@ public class UtilsMethod {
 
 			@Override
 			public void onPostExecute() {
-				Object data = null;
-				data = baseAction_.getData();
+				Object data = baseAction_.getData();
 				if (data != null) {
 					StatusModel sm = (StatusModel) data;
 					ToastView.showToast(sm.getMsg());

@@ -103,8 +103,7 @@ public class FileCache
             if (!f.exists())
             {
                 f.createNewFile();
-                FileOutputStream fOut = null;
-                fOut = new FileOutputStream(f);
+                FileOutputStream fOut = new FileOutputStream(f);
                 Bitmap.CompressFormat conifg = Bitmap.CompressFormat.PNG;
                 // Only a path ending in "jpg" selects JPEG; every other case, including both
                 // bitmap configs below, ends up as PNG.
