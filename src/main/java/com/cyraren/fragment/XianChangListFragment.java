@@ -18,6 +18,7 @@ import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.bean.NewsModelList;
 import net.dravator.temp.bean.RequestpPara;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.BaseFragment;
 
 /**
@@ -84,7 +85,7 @@ public class XianChangListFragment extends BaseFragment {
 		super.onLoadData();
 		RequestpPara para = new RequestpPara();
 		para.getPara().put("action", "live/livebill");
-		para.getPara().put("pageSize", "15");
+		para.getPara().put("pageSize", TempHttpParams.PAGE_SIZE);
 		para.isPage = true;
 		para.isCache = true;
 		para.setTargetClass(NewsModelList.class);

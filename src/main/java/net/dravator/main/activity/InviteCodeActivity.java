@@ -18,6 +18,7 @@ import net.dravator.temp.activity.BaseActivity;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.ValidateInputUtil;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesBase;
 import net.dravator.temp.view.UIAlertView;
 
@@ -70,7 +71,7 @@ public class InviteCodeActivity extends BaseActivity implements
 					StatusModel model = (StatusModel) object;
 					// Status 2002 is the only value treated as success; every other status shows
 					// the server message with the error icon.
-					if (model.getStatus() == 2002) {
+					if (model.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						SharedPreferencesBase.getInstance(InviteCodeActivity.this)
 						.saveParams("inviteCode", etInviteCode.getText().toString());
 						// Checked when the alert animation stops, so the screen closes only after
@@ -101,7 +102,7 @@ public class InviteCodeActivity extends BaseActivity implements
 				Object object = getCheckNumAction.getData();
 				if (object != null) {
 					StatusModel model = (StatusModel) object;
-					if (model.getStatus() == 2002) {
+					if (model.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						alertView.show(R.drawable.request_success, "发送成功");
 						//开始验证码倒计时
 						mHandler.post(mRunnable);//循环方式调用

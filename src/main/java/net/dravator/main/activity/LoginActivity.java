@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				if (object != null) {
 					UserModelList userModelList = (UserModelList) object;
 					switch (userModelList.getStatus()) {
-					case 2002:// 登录成功
+					case TempHttpParams.STATE_SUCCESS:// 登录成功
 						get_code_success = true;
 						UserModel userModel = UIApplication.getInstance().getUserModel();
 						AnalyticsAgent.setUserId(LoginActivity.this, userModel.getUserId() + "");

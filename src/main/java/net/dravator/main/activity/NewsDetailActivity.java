@@ -39,6 +39,7 @@ import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.NewsTemplateManager;
 import net.dravator.temp.common.SimpleDate;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.SharedPreferencesBase;
 import net.dravator.temp.file.SharedPreferencesDao;
@@ -268,7 +269,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 				Object object = upAction.getData();
 				if (object != null) {
 					StatusModel statusModel = (StatusModel) object;
-					if (statusModel.getStatus() == 2002) {
+					if (statusModel.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						if (newsDetailModel != null) {
 							BeHaviorUtils.customEventStatistics(
 									NewsDetailActivity.this, new StringBuilder()
@@ -459,7 +460,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 				Object object = commentAction.getData();
 				if (object != null) {
 					StatusModel result = (StatusModel) object;
-					if (2002 == result.getStatus()) {
+					if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 						uiCommentView.submitFinish();
 						if (newsDetailModel != null) {
 							BeHaviorUtils.customEventStatistics(

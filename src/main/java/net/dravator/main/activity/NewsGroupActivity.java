@@ -21,6 +21,7 @@ import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.RequestAction;
 import net.dravator.temp.activity.BaseActivity;
 import net.dravator.temp.bean.RequestpPara;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.view.UIAlertView;
 import net.dravator.temp.view.UITabViewPager;
 
@@ -92,7 +93,7 @@ public class NewsGroupActivity extends BaseActivity {
 					if (object instanceof String) {
 						try {
 							JSONObject json = new JSONObject(object.toString());
-							if (json.getInt("status") == 2004) {
+							if (json.getInt("status") == TempHttpParams.STATE_DATAISNULL) {
 								alertView.show(R.drawable.network_error,
 										"没有数据");
 							} else {

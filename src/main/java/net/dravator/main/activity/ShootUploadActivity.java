@@ -206,7 +206,7 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 				Object object = baoLiaoAction.getData();
 				if (object != null) {
 					StatusModel result = (StatusModel) object;
-					if (2002 == result.getStatus()) {
+					if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 						alertView.show(R.drawable.request_success,
 								result.getData());
 						addMedia(null,
@@ -273,7 +273,7 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 					Object object = exposureAction.getData();
 					if (object != null) {
 						StatusModel result = (StatusModel) object;
-						if (2002 == result.getStatus()) {
+						if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 							alertView.show(R.drawable.request_success,
 									result.getData());
 							etTitle.setText("");
@@ -310,7 +310,7 @@ public class ShootUploadActivity extends BaseActivity implements View.OnClickLis
 					Object object = takePhotoAction.getData();
 					if (object != null) {
 						StatusModel result = (StatusModel) object;
-						if (2002 == result.getStatus()) {
+						if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 							alertView.show(R.drawable.request_success,
 									result.getData());
 							etTitle.setText("");

@@ -24,6 +24,7 @@ import net.dravator.temp.action.NewsModelAction;
 import net.dravator.temp.activity.UpdateAccountActivity;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.SharedPreferencesDao;
 import net.dravator.temp.fragment.BaseFragment;
@@ -206,7 +207,7 @@ public class BaoliaoFragment extends BaseFragment implements View.OnClickListene
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
 		requestParams.put("action", action);
 		// Page size is sent as the string "15".
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		newsModelAction.setRequestParams(requestParams);
 		// The request is sent even when offline; the alert is only shown in addition to it.
 		newsModelAction.execute(isRefresh);

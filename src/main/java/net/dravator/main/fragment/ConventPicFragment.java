@@ -18,6 +18,7 @@ import net.dravator.temp.action.ShowLinkedModelAction;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.BaseFragment;
 
 /**
@@ -112,7 +113,7 @@ public class ConventPicFragment extends BaseFragment {
 		requestParams.put("action", "General/GetShowById");
 		requestParams.put("id", mid);
 		// Pages hold 15 items, and needimg asks for image URLs with each item.
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("needimg", "1");
 		modleAction.setRequestParams(requestParams);
 		modleAction.execute(isRefresh);

@@ -15,6 +15,7 @@ import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.ShowLinkedModelAction;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ShowLinkedModel;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.BaseFragment;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
@@ -143,7 +144,7 @@ public class HuoDongFragment extends BaseFragment {
 		super.onLoadData();
 		HashMap<String, Object> para = new HashMap<String, Object>();
 		para.put("action", action);
-		para.put("pageSize", "15");
+		para.put("pageSize", TempHttpParams.PAGE_SIZE);
 		para.put("id", id);
 		modleAction.setRequestParams(para);
 		modleAction.execute(isRefresh);

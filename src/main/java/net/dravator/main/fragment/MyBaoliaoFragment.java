@@ -26,6 +26,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.SharedPreferencesDao;
 import net.dravator.temp.fragment.BaseFragment;
@@ -213,7 +214,7 @@ public class MyBaoliaoFragment extends BaseFragment implements View.OnClickListe
 		super.onLoadData();
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
 		requestParams.put("action", action);
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("mid", mid);
 		requestParams.put("moduleType", moduleType);
 		newsModelAction.setRequestParams(requestParams);

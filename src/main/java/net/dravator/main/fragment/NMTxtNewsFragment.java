@@ -25,6 +25,7 @@ import net.dravator.temp.adapter.BigImageAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.BaseFragment;
 import net.dravator.temp.help.UtilsMethod;
 import net.dravator.temp.help.ViewConstansPointUtil;
@@ -210,7 +211,7 @@ public class NMTxtNewsFragment extends BaseFragment {
 	public void requsetNewsList() {
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
 		requestParams.put("action", action);
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("mid", mid);
 		requestParams.put("moduleType", showModuleType);
 		newsModelAction.setRequestParams(requestParams);

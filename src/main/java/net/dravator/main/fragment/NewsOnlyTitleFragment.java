@@ -23,6 +23,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesBase;
 import net.dravator.temp.fragment.BaseFragment;
 import net.dravator.temp.help.ViewConstansPointUtil;
@@ -256,7 +257,7 @@ public class NewsOnlyTitleFragment extends BaseFragment {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("action", action);
 		// Pages hold 15 items. hasNextPage compares the count returned against this size.
-		map.put("pageSize", "15");
+		map.put("pageSize", TempHttpParams.PAGE_SIZE);
 		map.put("mid", mid);
 		map.put("moduleType", showModuleType);
 		newsModelAction.setRequestParams(map);

@@ -29,6 +29,7 @@ import net.dravator.temp.adapter.BigImageAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.bean.RequestpPara;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.fragment.PullViewFragment;
 import net.dravator.temp.view.ChildViewPager;
 
@@ -79,7 +80,7 @@ public class NewsPicFragment extends PullViewFragment {
 		// Paged image-set request: 15 per page, cached under the action plus mid.
 		para.getPara().put("action", "news/GetImageList");
 		para.getPara().put("mid", mid);
-		para.getPara().put("pageSize", "15");
+		para.getPara().put("pageSize", TempHttpParams.PAGE_SIZE);
 		para.setTargetClass(NewsPicList.class);
 		para.isCache = true;
 		para.isPage = true;

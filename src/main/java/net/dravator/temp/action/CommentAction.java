@@ -10,6 +10,7 @@ import net.dravator.temp.bean.CommentModel;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.data.HttpRequestHelper;
+import net.dravator.temp.data.TempHttpParams;
 
 public class CommentAction extends BaseAction {
 
@@ -72,7 +73,7 @@ public class CommentAction extends BaseAction {
 		if (doType == DO_COMMENT_LIST) {
 			HashMap<String, Object> requestParams = new HashMap<String, Object>();
 			requestParams.put("action", "News/GetNewsCommentList");
-			requestParams.put("pageSize", "15");
+			requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 			requestParams.put("newsId", newsId);
 			// The page number comes from the base action, so paging is advanced there, not here.
 			requestParams.put("pageNo", getCurrentPage());
@@ -98,7 +99,7 @@ public class CommentAction extends BaseAction {
 			// The my-comments list reuses the comment list parser, and newsId is still sent with
 			// it.
 			requestParams.put("action", "User/GetMyCommentList");
-			requestParams.put("pageSize", "15");
+			requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 			requestParams.put("newsId", newsId);
 			requestParams.put("pageNo", getCurrentPage());
 			List<CommentModel> arrayList = HttpRequestHelper

@@ -14,6 +14,7 @@ import net.dravator.temp.bean.ShootDetailModle;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.DecodeUitl;
 import net.dravator.temp.data.HttpRequestHelper;
+import net.dravator.temp.data.TempHttpParams;
 
 /**
  * 
@@ -115,7 +116,7 @@ public class PodCastAction extends BaseAction {
 		case PODCAST_COMMENT_LIST:
 			initMap();
 			requestParams.put("action", "News/GetNewsCommentList");
-			requestParams.put("pageSize", "15");
+			requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 			requestParams.put("podcastId", themeId);
 			requestParams.put("pageNo", getCurrentPage());
 			List<CommentModel> arrayList = HttpRequestHelper

@@ -15,6 +15,7 @@ import net.dravator.temp.bean.ShootUploadinfo;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.DecodeUitl;
 import net.dravator.temp.data.HttpRequestHelper;
+import net.dravator.temp.data.TempHttpParams;
 
 /**
  * Each public request method stores its arguments in fields and sets doType, and doInbackground
@@ -146,7 +147,7 @@ public class TakePhotoAction extends BaseAction {
 			case SHOOT_COMMENT_LIST:{
 				initMap();
 				requestParams.put("action", "News/GetNewsCommentList");
-				requestParams.put("pageSize", "15");
+				requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 				requestParams.put("atlasid", themeId);
 				requestParams.put("pageNo", getCurrentPage());
 				List<CommentModel> commentList = HttpRequestHelper.getCommentList(requestParams);

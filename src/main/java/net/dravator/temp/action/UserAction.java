@@ -7,6 +7,7 @@ import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.bean.UserModelList;
 import net.dravator.temp.data.HttpRequestHelper;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesDao;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
@@ -202,7 +203,7 @@ public class UserAction extends BaseAction {
 			update(accountModle);
 			// Status 2002 is treated as a successful rebind; only then is the current user updated
 			// locally with the new name and phone and written to preferences.
-			if(accountModle!=null && accountModle.getStatus()==2002){
+			if(accountModle!=null && accountModle.getStatus()==TempHttpParams.STATE_SUCCESS){
 				// Assumes a user is already held by the application; getUserModel returning null
 				// would throw on the next line.
 				UserModel userModel=UIApplication.getInstance().getUserModel();

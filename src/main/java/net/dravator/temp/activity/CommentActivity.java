@@ -21,6 +21,7 @@ import net.dravator.temp.bean.CommentModel;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.view.UIAlertView;
 import net.dravator.temp.view.UICommentInputView;
 import net.dravator.temp.view.UINotDataView;
@@ -175,7 +176,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 					// 2: comment submit, 2002: submit succeeded
 					if (2 == commentAction.getDoType()) {
 						StatusModel result = (StatusModel) object;
-						if (2002 == result.getStatus()) {
+						if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 							// After a successful submit the list reloads from the first page, so
 							// the new comment appears.
 							isRefresh = true;

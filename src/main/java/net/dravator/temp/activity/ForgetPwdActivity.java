@@ -15,6 +15,7 @@ import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.ValidateInputUtil;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -82,7 +83,7 @@ public class ForgetPwdActivity extends BaseActivity implements
 					switch (status) {
 					// Only status 2002 counts as sent; any other status shows the server's data
 					// text as the error message.
-					case 2002:
+					case TempHttpParams.STATE_SUCCESS:
 						get_code_success = true;
 						BeHaviorUtils.customEventStatistics(ForgetPwdActivity.this, "", "026", "通过邮箱密码找回");
 						alertView.show(R.drawable.request_success, "发送成功");

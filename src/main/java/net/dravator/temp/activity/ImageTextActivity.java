@@ -16,6 +16,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
 
@@ -137,7 +138,7 @@ public class ImageTextActivity extends BaseActivity implements View.OnClickListe
 		requestParams.put("action", "News/getnewslist"); // 图文直播
 		requestParams.put("mid", mid);
 		// Pages are requested 15 at a time.
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		newsAction.setRequestParams(requestParams);
 		// The request runs before the network check, so without a network it still runs and the
 		// error alert is shown as well.

@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					// Only status 2002 counts as a login; the analytics user and push tag are then
 					// read from the application's user model, so that model must already be set
 					// when the listener runs.
-					case 2002:// 成功
+					case TempHttpParams.STATE_SUCCESS:// 成功
 						get_code_success = true;
 						UserModel userModel = UIApplication.getInstance().getUserModel();
 						AnalyticsAgent.setUserId(LoginActivity.this, userModel.getUserId() + "");

@@ -18,6 +18,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.view.UIAlertView;
 
@@ -112,7 +113,7 @@ public class OpinionSubmitActivity extends BaseActivity implements View.OnClickL
                     StatusModel result = (StatusModel) object;
                     // Status 2002 is the only result treated as accepted. For any other status,
                     // the server's data text is shown as the message.
-                    if (2002 == result.getStatus()) {
+                    if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
                         success = true;
                         alertView.show(R.drawable.request_success, "您的问题已提交");
                     } else {

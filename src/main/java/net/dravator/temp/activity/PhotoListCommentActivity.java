@@ -20,6 +20,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.ShootCommentModel;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.view.PageGestureEvent;
 import net.dravator.temp.view.UIAlertView;
 import net.dravator.temp.view.UICommentInputView;
@@ -134,7 +135,7 @@ public class PhotoListCommentActivity extends BaseActivity implements
 					StatusModel statusModel = (StatusModel) object;
 					// A status of 2002 counts as a successful post: the input closes and the list
 					// reloads. Any other status shows the server message as an error.
-					if (2002 == statusModel
+					if (TempHttpParams.STATE_SUCCESS == statusModel
 							.getStatus()) {
 						uiCommentView.submitFinish();
 						alertView

@@ -20,6 +20,7 @@ import net.dravator.temp.action.PodCastAction;
 import net.dravator.temp.bean.CommentModel;
 import net.dravator.temp.bean.ShootDetailModle;
 import net.dravator.temp.bean.StatusModel;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.help.VideoPlayerHelper;
 import net.dravator.temp.view.PageGestureEvent;
 import net.dravator.temp.view.UIAlertView;
@@ -177,7 +178,7 @@ public class PodCastDetailActivity extends BaseActivity implements View.OnClickL
 					// Only status 2002 counts as a successful submit; only then is the input view
 					// told it finished. Any other status shows the server's message with the error
 					// icon.
-					if (2002 == status) {
+					if (TempHttpParams.STATE_SUCCESS == status) {
 						// 提交完成
 						uiCommentView.submitFinish();
 						alertView.show(R.drawable.request_success, statusModel.getData());

@@ -19,6 +19,7 @@ import net.dravator.temp.action.UserAction;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -140,7 +141,7 @@ public class RegisterCheckPhoneActivity extends BaseActivity implements View.OnC
                     StatusModel userData = (StatusModel) obj;
                     // 2002 is the only status treated as success; for any other status the
                     // server's own message text is shown.
-                    if (2002 == userData.getStatus()) {
+                    if (TempHttpParams.STATE_SUCCESS == userData.getStatus()) {
                         get_code_success = true;
                         alertView.show(R.drawable.request_success, R.string.code_check_success);
                     } else {
@@ -173,12 +174,12 @@ public class RegisterCheckPhoneActivity extends BaseActivity implements View.OnC
                 if (obj != null) {
                     StatusModel userData = (StatusModel) obj;
                     switch (userData.getStatus()) {
-                        case 2002:
+                        case TempHttpParams.STATE_SUCCESS:
                             alertView.show(R.drawable.request_success, R.string.status_get_code_success);
                             break;
                         // 4004 gets its own localized message; any status not listed falls back to
                         // the server's text.
-                        case 4004:// 验证码对应的手机号不存在
+                        case TempHttpParams.STATE_NOTEXIST:// 验证码对应的手机号不存在
                             alertView.show(R.drawable.network_error, R.string.status_get_code_not_exists);
                             break;
 

@@ -114,7 +114,7 @@ public class RegisterEmailActivity extends BaseActivity implements View.OnClickL
                     StatusModel userData = (StatusModel) obj;
                     // Only 2002 is success; the success analytics event "023" is recorded only on
                     // this path.
-                    if (2002 == userData.getStatus()) {
+                    if (TempHttpParams.STATE_SUCCESS == userData.getStatus()) {
                         register_success = true;
                         BeHaviorUtils.customEventStatistics(RegisterEmailActivity.this, "", "023",
                                 "用户注册");

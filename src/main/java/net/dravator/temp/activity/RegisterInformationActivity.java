@@ -17,6 +17,7 @@ import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.ValidateInputUtil;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -109,7 +110,7 @@ public class RegisterInformationActivity extends BaseActivity implements View.On
                     // 2002 means registered and 3002 means the phone number is already taken; any
                     // other status shows the server's own message.
                     switch (userData.getStatus()) {
-                        case 2002:
+                        case TempHttpParams.STATE_SUCCESS:
                             get_code_success = true;
                             // Records the same "023" registration event as email sign-up, so both
                             // paths count together.
@@ -117,7 +118,7 @@ public class RegisterInformationActivity extends BaseActivity implements View.On
                                     "用户注册");
                             alertView.show(R.drawable.request_success, R.string.register_success);
                             break;
-                        case 3002:
+                        case TempHttpParams.STATE_REGEXISTACCOUNT:
                             alertView.show(R.drawable.network_error, "该手机号码已注册");
                             break;
                         default:

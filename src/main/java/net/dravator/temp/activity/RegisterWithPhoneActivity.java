@@ -168,7 +168,7 @@ public class RegisterWithPhoneActivity extends BaseActivity implements
 					// recovery, and 3002 and 4008 only for registration.
 					if (captchaType == 2) {
 						switch (result) {
-						case 2002:
+						case TempHttpParams.STATE_SUCCESS:
 							get_code_success = true;
 							alertView
 									.show(R.drawable.request_success,
@@ -176,7 +176,7 @@ public class RegisterWithPhoneActivity extends BaseActivity implements
 
 							break;
 
-						case 4004:
+						case TempHttpParams.STATE_NOTEXIST:
 							alertView.show(R.drawable.network_error,
 									R.string.status_get_code_not_exists);
 							break;
@@ -187,19 +187,19 @@ public class RegisterWithPhoneActivity extends BaseActivity implements
 						}
 					} else {
 						switch (result) {
-						case 2002:
+						case TempHttpParams.STATE_SUCCESS:
 							get_code_success = true;
 							alertView
 									.show(R.drawable.request_success,
 											R.string.status_get_code_success);
 
 							break;
-						case 3002:
+						case TempHttpParams.STATE_REGEXISTACCOUNT:
 							alertView.show(R.drawable.network_error,
 									R.string.status_get_code_exists);
 							break;
 
-						case 4008:
+						case TempHttpParams.STATE_REQ_FREQUENT:
 							alertView.show(R.drawable.network_error,
 									statusEntity.getData());
 							break;

@@ -25,6 +25,7 @@ import net.dravator.temp.bean.ShootDetailModle;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesBase;
 import net.dravator.temp.help.GetScreenSizeImgUrl;
 import net.dravator.temp.view.PageGestureEvent;
@@ -207,7 +208,7 @@ public class ShootDetailActivity extends BaseActivity implements View.OnClickLis
 				Object object = upAction.getData();
 				if (object != null) {
 					StatusModel status = (StatusModel) object;
-					if (status.getStatus() == 2002) {
+					if (status.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						if (shootDetailModle != null) {
 							BeHaviorUtils.customEventStatistics(
 									ShootDetailActivity.this,
@@ -252,7 +253,7 @@ public class ShootDetailActivity extends BaseActivity implements View.OnClickLis
 				Object object = shootCommentAction.getData();
 				if (object != null) {
 					StatusModel result = (StatusModel) object;
-					if (2002 == result.getStatus()) {
+					if (TempHttpParams.STATE_SUCCESS == result.getStatus()) {
 						uiCommentView.submitFinish();
 						alertView
 								.show(R.drawable.request_success, result.getData());

@@ -281,7 +281,7 @@ public class ShootUploadActivity extends BaseActivity implements
 					Object object=exposureAction.getData();
 					if(object!=null){
 						StatusModel result=(StatusModel)object;
-						if (2002 == result.getStatus()){
+						if (TempHttpParams.STATE_SUCCESS == result.getStatus()){
 							alertView.show(R.drawable.request_success,result.getMsg());
 							etTitle.setText("");
 							etContent.setText("");
@@ -314,7 +314,7 @@ public class ShootUploadActivity extends BaseActivity implements
 					Object object=takePhotoAction.getData();
 					if(object!=null){
 						StatusModel result=(StatusModel)object;
-						if (2002 == result.getStatus()){
+						if (TempHttpParams.STATE_SUCCESS == result.getStatus()){
 							alertView.show(R.drawable.request_success,result.getMsg());
 							etTitle.setText("");
 							etContent.setText("");

@@ -40,6 +40,7 @@ import net.dravator.temp.bean.ShootDetailModle;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.SimpleDate;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.file.FileRwUtil;
 import net.dravator.temp.file.SharedPreferencesBase;
@@ -356,7 +357,7 @@ public class SubjectPhotoBrowserActivity extends PhotoBrowserBaseActivity
 					StatusModel statusModle = (StatusModel) obj;
 					// Only status 2002 counts as a successful like. Any other status shows the
 					// server message and allows another try.
-					if (statusModle.getStatus() == 2002) {
+					if (statusModle.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						BeHaviorUtils.customEventStatistics(SubjectPhotoBrowserActivity.this, themeId,"011","点赞");
 						SharedPreferencesBase shared = SharedPreferencesBase.getInstance(getApplication());
 						shared.saveParams(themeId, themeId + "");

@@ -20,6 +20,7 @@ import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.PackageUtil;
 import net.dravator.temp.common.PhoneUtil;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.view.UIAlertView;
 
@@ -101,7 +102,7 @@ public class SuggessActivity extends BaseActivity {
 					StatusModel entity = (StatusModel) tagObject;
 					// 2002 is the only status treated as success. On success the button stays
 					// disabled, because the activity is about to finish.
-					if (2002 == entity.getStatus()) {
+					if (TempHttpParams.STATE_SUCCESS == entity.getStatus()) {
 						submitSuccess = true;
 						// The user model is not null-checked here; onClickRight only submits when
 						// a user model exists.

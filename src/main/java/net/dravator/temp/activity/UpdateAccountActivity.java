@@ -15,6 +15,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.view.UIAlertView;
 
@@ -79,12 +80,12 @@ public class UpdateAccountActivity extends BaseActivity implements
                 if (tagObject != null) {
                     StatusModel statusEntity = (StatusModel) tagObject;
                     switch (statusEntity.getStatus()) {
-                        case 2002: {
+                        case TempHttpParams.STATE_SUCCESS: {
                             alertView.show(R.drawable.request_success,
                                     R.string.status_get_code_success);
                         }
                         break;
-                        case 4004: {
+                        case TempHttpParams.STATE_NOTEXIST: {
                             alertView.show(R.drawable.network_error,
                                     R.string.status_get_code_not_exists);
                         }
@@ -119,7 +120,7 @@ public class UpdateAccountActivity extends BaseActivity implements
                 if (tagObject != null) {
                     StatusModel statusEntity = (StatusModel) tagObject;
                     switch (statusEntity.getStatus()) {
-                        case 2002: {
+                        case TempHttpParams.STATE_SUCCESS: {
                             alertView.show(R.drawable.request_success,
                                     statusEntity.getMsg());
                             // Message what=1 finishes the activity after 1 s, so the success
@@ -127,7 +128,7 @@ public class UpdateAccountActivity extends BaseActivity implements
                             SendHandler.sendEmptyMessageDelayed(1, 1000);
                         }
                         break;
-                        case 3002: {
+                        case TempHttpParams.STATE_REGEXISTACCOUNT: {
                             alertView.show(R.drawable.network_error, "该手机号码已注册");
                         }
                         break;

@@ -14,6 +14,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.KeyboardManager;
 import net.dravator.temp.common.ValidateInputUtil;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -76,7 +77,7 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
 				if (tagObject != null) {
 					StatusModel statusEntity = (StatusModel) tagObject;
 					switch (statusEntity.getStatus()) {
-					case 2002: {
+					case TempHttpParams.STATE_SUCCESS: {
 						get_code_success = true;
 						alertView.show(R.drawable.request_success, R.string.update_success);
 					}

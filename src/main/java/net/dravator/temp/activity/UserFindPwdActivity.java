@@ -17,6 +17,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.BeHaviorUtils;
 import net.dravator.temp.common.KeyboardManager;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -107,12 +108,12 @@ public class UserFindPwdActivity extends BaseActivity implements
 					switch (status) {
 					// Status 2002 is the success case; 4005 is a disabled account; any other
 					// status shows the message text carried in the model's data.
-					case 2002:
+					case TempHttpParams.STATE_SUCCESS:
 					    success = true;
 					    BeHaviorUtils.customEventStatistics(UserFindPwdActivity.this, "", "026", "通过手机密码找回");
 						alertView.show(R.drawable.request_success, "恭喜你,重置密码成功！");
 						break;
-					case 4005:
+					case TempHttpParams.STATE_USER_DISABLED:
 						alertView.show(R.drawable.network_error, "该账号已被禁用！");
 						break;
 					default:

@@ -83,7 +83,7 @@ public class HttpRequestHelper {
 				staus = "0";
 			}
 			int s = Integer.parseInt(staus);
-			if (s == 2002) {
+			if (s == TempHttpParams.STATE_SUCCESS) {
 				b = true;
 			}
 		} catch (NumberFormatException e) {
@@ -1090,7 +1090,7 @@ public class HttpRequestHelper {
 				}
 				try {
 					int s = Integer.parseInt(status);
-					if (s == 4002 || s== 4001) {
+					if (s == TempHttpParams.STATE_HAS_NEW_VER || s== TempHttpParams.STATE_NO_NEW_VER) {
 						UpdateApkVerinfo updateApkVerinfo = updateAppListEntity
 								.getData();
 						if (updateApkVerinfo != null) {
@@ -1251,7 +1251,7 @@ public class HttpRequestHelper {
 			try {
 				JSONObject json = new JSONObject((String) result);
 				// 状态成功且无需单独解析时转为目标对象，否则返回原始字符串
-				if (json.getInt("status") == 2002 && !data.isIndepenAnalysis) {
+				if (json.getInt("status") == TempHttpParams.STATE_SUCCESS && !data.isIndepenAnalysis) {
 					result = (Object) GsonTools.getObject((String) result,
 							data.getTargetClass());
 				}

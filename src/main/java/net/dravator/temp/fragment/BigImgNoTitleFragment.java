@@ -18,6 +18,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.view.ChildViewPager;
 
 /**
@@ -158,7 +159,7 @@ public class BigImgNoTitleFragment extends BaseFragment {
 		}
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
 		requestParams.put("action", hasAdvert ? "News/getNoTopNewslist" : "News/getnewslist");
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("mid", mid);
 		requestParams.put("moduleType", moduleType);
 		newsModelAction.setRequestParams(requestParams);

@@ -14,6 +14,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.RequestpPara;
 import net.dravator.temp.bean.ShowLinkedModel;
 import net.dravator.temp.bean.ShowLinkedModelList;
+import net.dravator.temp.data.TempHttpParams;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
 
@@ -91,7 +92,7 @@ public class ConvenienceFragment extends BaseFragment {
 		para.getPara().put("action", "General/GetShowById");
 		para.getPara().put("id", id);
 		para.getPara().put("needimg", "1");
-		para.getPara().put("pageSize", "15");
+		para.getPara().put("pageSize", TempHttpParams.PAGE_SIZE);
 		para.isPage = true;
 		para.isCache = true;
 		para.setTargetClass(ShowLinkedModelList.class);

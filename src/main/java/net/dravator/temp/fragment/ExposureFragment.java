@@ -20,6 +20,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.view.TitleBarAnimView;
 import net.dravator.temp.view.UIUploadCameraView;
@@ -146,7 +147,7 @@ public class ExposureFragment extends BaseFragment {
 			uiNotDataView.gone();
 			HashMap<String, Object> requestParams = new HashMap<String, Object>();
 			requestParams.put("action", action);
-			requestParams.put("pageSize", "15");
+			requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 			requestParams.put("mid", mid);
 			requestParams.put("moduleType", showModuleType);
 			newModelAction.setRequestParams(requestParams);

@@ -23,6 +23,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.Utils;
 import net.dravator.temp.view.UIAlertView;
@@ -169,7 +170,7 @@ public class MyBaoliaoFragment extends BaseFragment implements android.view.View
 		super.onLoadData();
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
 		requestParams.put("action", action);
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("mid", mid);
 		requestParams.put("moduleType", moduleType);
 		newsModelAction.setRequestParams(requestParams);

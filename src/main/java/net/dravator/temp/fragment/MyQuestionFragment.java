@@ -21,6 +21,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.QuestionModel;
 import net.dravator.temp.bean.QuestionModelList;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.help.Utils;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
@@ -102,7 +103,7 @@ public class MyQuestionFragment extends BaseFragment implements View.OnClickList
 					QuestionModelList questionModelList = (QuestionModelList)dataObj;
 					// Only status 2002 carries a list; any other status shows the server message
 					// and leaves the rows unchanged.
-					if(questionModelList.getStatus() == 2002) {
+					if(questionModelList.getStatus() == TempHttpParams.STATE_SUCCESS) {
 						List<QuestionModel> questionModels = questionModelList.getData();					
 						int size = 0;
 						if(questionModels != null){
@@ -134,7 +135,7 @@ public class MyQuestionFragment extends BaseFragment implements View.OnClickList
 	public void onLoadData() {
 		super.onLoadData();
 		HashMap<String, Object> requestParams = new HashMap<String, Object>();
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		
 		// Until a user has logged in, uid is 0.
 		requestParams.put("uid", userId);

@@ -19,6 +19,7 @@ import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.RequestAction;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.RequestpPara;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.view.AbPullToRefreshView;
 import net.dravator.temp.view.UIAlertView;
 import net.dravator.temp.view.UINotDataView;
@@ -178,7 +179,7 @@ public abstract class PullViewFragment extends Fragment implements
 							JSONObject json = new JSONObject(object.toString());
 							// Status 2004 means no data: on a refresh the empty view shows, and on
 							// a load-more, paging stops.
-							if (json.getInt("status") == 2004) {
+							if (json.getInt("status") == TempHttpParams.STATE_DATAISNULL) {
 								if (isRefresh) {
 									alertView.show(R.drawable.network_error,
 											"没有数据");

@@ -14,6 +14,7 @@ import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.bean.NewsModelList;
 import net.dravator.temp.bean.RequestpPara;
+import net.dravator.temp.data.TempHttpParams;
 
 import org.xinhua.analytics.analytics.AnalyticsAgent;
 
@@ -90,7 +91,7 @@ public class ThemePhotoFragment extends BaseFragment {
 		RequestpPara para = new RequestpPara();
 		para.getPara().put("action", action);
 		para.getPara().put("mid", mid);
-		para.getPara().put("pageSize", "15");
+		para.getPara().put("pageSize", TempHttpParams.PAGE_SIZE);
 		para.isPage = true;
 		para.isCache = true;
 		para.setTargetClass(NewsModelList.class);

@@ -21,6 +21,7 @@ import net.dravator.temp.adapter.NewsModleAdapter;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.NewsModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.help.ViewConstansPointUtil;
 import net.dravator.temp.view.ChildViewPager;
 
@@ -204,7 +205,7 @@ public class TxtNewsFragment extends BaseFragment {
 		requestParams.put("action", action);
 		// pageSize is sent as a String, and hasNextPage is measured against the returned list
 		// size.
-		requestParams.put("pageSize", "15");
+		requestParams.put("pageSize", TempHttpParams.PAGE_SIZE);
 		requestParams.put("mid", mid);
 		requestParams.put("moduleType", showModuleType);
 

@@ -20,6 +20,7 @@ import net.dravator.temp.bean.PushModel;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.Reflection;
 import net.dravator.temp.data.GsonTools;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.file.SharedPreferencesBase;
 import net.dravator.temp.file.SharedPreferencesDao;
 
@@ -95,7 +96,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver
                     {
                         StatusModel model = (StatusModel)inviteCodeAction.getData();
                         // The invite code is stored only when the returned status is 2002.
-                        if ((model != null) && (model.getStatus() == 2002))
+                        if ((model != null) && (model.getStatus() == TempHttpParams.STATE_SUCCESS))
                         {
                             SharedPreferencesBase.getInstance(context).saveParams("inviteCode", model.getData());
                         }
