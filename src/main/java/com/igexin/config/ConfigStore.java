@@ -57,93 +57,93 @@ public class ConfigStore implements DatabaseCallback {
             localCursor = database.rawQuery("select id, value from config order by id", null);
             if (localCursor != null) {
                 while (localCursor.moveToNext()) {
-                    int i = localCursor.getInt(0);
-                    String str = localCursor.getString(1);
-                    switch (i) {
+                    int id = localCursor.getInt(0);
+                    String value = localCursor.getString(1);
+                    switch (id) {
                         case 16:
                             // The text "null" is what String.valueOf writes for a null value. For
                             // these ids it is skipped, so the field keeps its current value.
-                            if (!str.equals("null")) {
-                                SdkConfig.socketTimeout = str.equals("null") ? null : Integer.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.socketTimeout = value.equals("null") ? null : Integer.valueOf(value);
                             }
                             break;
                         case 8:
-                            if (!str.equals("null")) {
-                                SdkConfig.setTag = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.setTag = Boolean.valueOf(value);
                             }
                             break;
                         case 9:
-                            if (!str.equals("null")) {
-                                SdkConfig.setSilentTime = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.setSilentTime = Boolean.valueOf(value);
                             }
                             break;
                         case 1:
-                            SdkConfig.silentBeginTime = str.equals("null") ? null : Integer.valueOf(str);
+                            SdkConfig.silentBeginTime = value.equals("null") ? null : Integer.valueOf(value);
                             break;
                         case 2:
-                            SdkConfig.silentDuration = str.equals("null") ? null : Integer.valueOf(str);
+                            SdkConfig.silentDuration = value.equals("null") ? null : Integer.valueOf(value);
                             break;
                         case 3:
-                            SdkConfig.blockEndTime = str.equals("null") ? null : Long.valueOf(str);
+                            SdkConfig.blockEndTime = value.equals("null") ? null : Long.valueOf(value);
                             break;
                         case 4:
-                            if (!str.equals("null")) {
-                                SdkConfig.doMainBackUp = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.doMainBackUp = Boolean.valueOf(value);
                             }
                             break;
                         case 5:
-                            if (!str.equals("null")) {
-                                SdkConfig.readLocalCell = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.readLocalCell = Boolean.valueOf(value);
                             }
                             break;
                         case 6:
-                            if (!str.equals("null")) {
-                                SdkConfig.uploadAppList = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.uploadAppList = Boolean.valueOf(value);
                             }
                             break;
                         case 7:
-                            if (!str.equals("null")) {
-                                SdkConfig.sendMessage = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.sendMessage = Boolean.valueOf(value);
                             }
                             break;
                         case 10:
-                            if (!str.equals("null")) {
-                                SdkConfig.caEnabled = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.caEnabled = Boolean.valueOf(value);
                             }
                             break;
                         case 11:
-                            if (!str.equals("null")) {
-                                SdkConfig.snlEnabled = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.snlEnabled = Boolean.valueOf(value);
                             }
                             break;
                         case 12:
-                            if (!str.equals("null")) {
-                                SdkConfig.maxActiveFlow = Long.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.maxActiveFlow = Long.valueOf(value);
                             }
                             break;
                         case 13:
-                            if (!str.equals("null")) {
-                                SdkConfig.setHeartbeatInterval = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.setHeartbeatInterval = Boolean.valueOf(value);
                             }
                             break;
                         case 14:
-                            if (!str.equals("null")) {
-                                SdkConfig.setSocketTimeout = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.setSocketTimeout = Boolean.valueOf(value);
                             }
                             break;
                         case 15:
-                            if (!str.equals("null")) {
-                                SdkConfig.heartbeatInterval = str.equals("null") ? null : Integer.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.heartbeatInterval = value.equals("null") ? null : Integer.valueOf(value);
                             }
                             break;
                         case 17:
-                            if (!str.equals("null")) {
-                                SdkConfig.guard = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.guard = Boolean.valueOf(value);
                             }
                             break;
                         case 18:
-                            if (!str.equals("null")) {
-                                SdkConfig.wakeup = Boolean.valueOf(str);
+                            if (!value.equals("null")) {
+                                SdkConfig.wakeup = Boolean.valueOf(value);
                             }
                             break;
                         default:

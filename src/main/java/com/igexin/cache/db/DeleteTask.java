@@ -11,10 +11,10 @@ class DeleteTask extends SettingTask {
     final RecordCache cache;
     final long recordId;
 
-    DeleteTask(RecordCache cache, ContentValues contentValues, long j) {
+    DeleteTask(RecordCache cache, ContentValues contentValues, long recordId) {
         super(contentValues);
         this.cache = cache;
-        this.recordId = j;
+        this.recordId = recordId;
     }
 
     @Override

@@ -28,14 +28,14 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
     }
 
     private int countByType(int type) {
-        int i = 0;
+        int count = 0;
         Iterator it = this.records.iterator();
         while (it.hasNext()) {
             if (((CacheRecord) it.next()).getType() == type) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     public static RecordCache getInstance() {
@@ -57,11 +57,11 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
     /**
      * Returns the first record with this id, or null when none matches.
      */
-    private CacheRecord findRecord(long j) {
+    private CacheRecord findRecord(long id) {
         Iterator it = this.records.iterator();
         while (it.hasNext()) {
             CacheRecord cacheRecord = (CacheRecord) it.next();
-            if (cacheRecord.getId() == j) {
+            if (cacheRecord.getId() == id) {
                 return cacheRecord;
             }
         }
@@ -69,7 +69,7 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     /**
@@ -119,13 +119,13 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
      * Returns false when no record has this id; otherwise removes it from memory and schedules the
      * row delete.
      */
-    public boolean removeRecord(long j) {
-        CacheRecord findRecord = findRecord(j);
+    public boolean removeRecord(long id) {
+        CacheRecord findRecord = findRecord(id);
         if (findRecord == null) {
             return false;
         }
         this.records.remove(findRecord);
-        PushSender.getInstance().schedule(new DeleteTask(this, toContentValues(findRecord), j), true, false);
+        PushSender.getInstance().schedule(new DeleteTask(this, toContentValues(findRecord), id), true, false);
         return true;
     }
 
@@ -141,22 +141,22 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
      * ms before now) is added and then removed again, which also schedules its row delete.
      */
     @Override
-    public void onLoad(SQLiteDatabase sQLiteDatabase) {
+    public void onLoad(SQLiteDatabase db) {
         Cursor cursor = null;
         try {
-            cursor = sQLiteDatabase.rawQuery("select id,data,type,time from ral", null);
+            cursor = db.rawQuery("select id,data,type,time from ral", null);
             long currentTimeMillis = System.currentTimeMillis();
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    long j = cursor.getLong(0);
-                    String string = cursor.getString(1);
+                    long id = cursor.getLong(0);
+                    String data = cursor.getString(1);
                     // The type column is narrowed to a byte to match CacheRecord.
-                    byte i = (byte) cursor.getInt(2);
-                    long j2 = cursor.getLong(3);
-                    this.records.add(new CacheRecord(j, string, i, j2));
+                    byte type = (byte) cursor.getInt(2);
+                    long time = cursor.getLong(3);
+                    this.records.add(new CacheRecord(id, data, type, time));
                     // 超过一天的记录删除
-                    if (currentTimeMillis - j2 > 86400000) {
-                        removeRecord(j);
+                    if (currentTimeMillis - time > 86400000) {
+                        removeRecord(id);
                     }
                 }
             }
@@ -176,6 +176,6 @@ public class RecordCache implements DatabaseCallback {//内存记录缓存,同�
     }
 
     @Override
-    public void onSave(SQLiteDatabase sQLiteDatabase) {
+    public void onSave(SQLiteDatabase db) {
     }
 }

@@ -39,24 +39,24 @@ public class RuntimeStore implements DatabaseCallback {
     /**
      * Uses replace, so writing an id again overwrites its row instead of adding a second one.
      */
-    void writeStringRow(SQLiteDatabase sQLiteDatabase, int i, String str, String str2) {
+    void writeStringRow(SQLiteDatabase db, int id, String name, String value) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("id", Integer.valueOf(i));
-        contentValues.put("name", str);
-        contentValues.put("value", str2);
-        sQLiteDatabase.replace("runtime", null, contentValues);
+        contentValues.put("id", Integer.valueOf(id));
+        contentValues.put("name", name);
+        contentValues.put("value", value);
+        db.replace("runtime", null, contentValues);
     }
 
     /**
      * Byte variant of writeStringRow, used for session row 1, which onLoad reads back with
      * getBlob.
      */
-    void writeBlobRow(SQLiteDatabase sQLiteDatabase, int i, String str, byte[] bArr) {
+    void writeBlobRow(SQLiteDatabase db, int id, String name, byte[] value) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("id", Integer.valueOf(i));
-        contentValues.put("name", str);
-        contentValues.put("value", bArr);
-        sQLiteDatabase.replace("runtime", null, contentValues);
+        contentValues.put("id", Integer.valueOf(id));
+        contentValues.put("name", name);
+        contentValues.put("value", value);
+        db.replace("runtime", null, contentValues);
     }
 
     /**
@@ -74,8 +74,8 @@ public class RuntimeStore implements DatabaseCallback {
             fileOutputStream = new FileOutputStream(DeviceInfo.sessionFilePath);
             // A null sessionFileId is written as "null" by string concatenation; readSessionFile
             // checks for that.
-            String str = "v01" + DeviceInfo.sessionFileId;
-            fileOutputStream.write(CryptoUtil.encrypt((str + String.valueOf(DeviceInfo.sessionId) + "|" + DeviceInfo.sessionFileExtra).getBytes(), DeviceInfo.cryptoKey));
+            String header = "v01" + DeviceInfo.sessionFileId;
+            fileOutputStream.write(CryptoUtil.encrypt((header + String.valueOf(DeviceInfo.sessionId) + "|" + DeviceInfo.sessionFileExtra).getBytes(), DeviceInfo.cryptoKey));
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
@@ -105,43 +105,43 @@ public class RuntimeStore implements DatabaseCallback {
      * decrypt or parse, or holds 0.
      */
     private long readSessionFile() {
-        long j = 0;
-        String str = null;
+        long id = 0;
+        String rest = null;
         if (new File(DeviceInfo.sessionFilePath).exists()) {
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             FileInputStream fileInputStream = null;
             ByteArrayOutputStream byteArrayOutputStream = null;
             try {
                 fileInputStream = new FileInputStream(DeviceInfo.sessionFilePath);
                 byteArrayOutputStream = new ByteArrayOutputStream();
                 while (true) {
-                    int read = fileInputStream.read(bArr);
+                    int read = fileInputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    byteArrayOutputStream.write(bArr, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 }
                 byte[] toByteArray = byteArrayOutputStream.toByteArray();
-                String str2 = new String(CryptoUtil.decrypt(toByteArray, DeviceInfo.cryptoKey));
-                if (str2 != null) {
+                String text = new String(CryptoUtil.decrypt(toByteArray, DeviceInfo.cryptoKey));
+                if (text != null) {
                     // 文件头为 "v01" 加标识, 标识为空时写成 "null", 头长 7, 否则头长 20
                     String header = "v01" + DeviceInfo.sessionFileId;
                     // Example: with a null sessionFileId the header is "v01null", so
                     // "v01null123|x" leaves "123|x". The second branch matches only a 20-character
                     // header, which means a 17-character sessionFileId. Text shorter than the
                     // header throws, and the catch returns 0.
-                    if (str2.indexOf("null") >= 0 && header.equals(str2.substring(0, 7))) {
-                        str = str2.substring(7);
-                    } else if (header.equals(str2.substring(0, 20))) {
-                        str = str2.substring(20);
+                    if (text.indexOf("null") >= 0 && header.equals(text.substring(0, 7))) {
+                        rest = text.substring(7);
+                    } else if (header.equals(text.substring(0, 20))) {
+                        rest = text.substring(20);
                     }
-                    if (str != null) {
-                        int indexOf = str.indexOf("|");
+                    if (rest != null) {
+                        int indexOf = rest.indexOf("|");
                         // The text before the first "|" is parsed, or the whole remainder when
                         // there is no "|". A non-numeric value throws, and the method returns 0.
-                        long j3 = Long.parseLong(indexOf >= 0 ? str.substring(0, indexOf) : str);
-                        if (j3 != 0) {
-                            j = j3;
+                        long parsed = Long.parseLong(indexOf >= 0 ? rest.substring(0, indexOf) : rest);
+                        if (parsed != 0) {
+                            id = parsed;
                         }
                     }
                 }
@@ -161,7 +161,7 @@ public class RuntimeStore implements DatabaseCallback {
                 }
             }
         }
-        return j;
+        return id;
     }
 
     /**
@@ -219,20 +219,20 @@ public class RuntimeStore implements DatabaseCallback {
     private String readDeviceIdFile() {
         FileInputStream fileInputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
-        String str = "";
+        String text = "";
         if (new File(DeviceInfo.deviceIdFilePath).exists()) {
             try {
                 fileInputStream = new FileInputStream(DeviceInfo.deviceIdFilePath);
                 byteArrayOutputStream = new ByteArrayOutputStream();
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = fileInputStream.read(bArr);
+                    int read = fileInputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    byteArrayOutputStream.write(bArr, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 }
-                str = new String(byteArrayOutputStream.toByteArray(), "utf-8");
+                text = new String(byteArrayOutputStream.toByteArray(), "utf-8");
                 if (fileInputStream != null) {
                     try {
                         fileInputStream.close();
@@ -274,19 +274,19 @@ public class RuntimeStore implements DatabaseCallback {
                 throw th;
             }
         }
-        return str;
+        return text;
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     /**
      * DeviceInfo is updated at once; the row and file write happen later on PushSender. Always
      * returns true.
      */
-    public boolean setSessionId(long j) {
-        DeviceInfo.updateSessionId(j);
+    public boolean setSessionId(long id) {
+        DeviceInfo.updateSessionId(id);
         PushSender.getInstance().schedule(new SaveSessionTask(this), false, true);
         return true;
     }
@@ -303,36 +303,36 @@ public class RuntimeStore implements DatabaseCallback {
      * a register id if none is stored.
      */
     @Override
-    public void onLoad(SQLiteDatabase sQLiteDatabase) {
+    public void onLoad(SQLiteDatabase db) {
         Cursor cursor = null;
         try {
-            cursor = sQLiteDatabase.rawQuery("select id, value from runtime order by id", null);
+            cursor = db.rawQuery("select id, value from runtime order by id", null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    int i = cursor.getInt(0);
-                    String str = null;
+                    int id = cursor.getInt(0);
+                    String value = null;
                     byte[] blob;
                     // id 为 1 的 session 以加密的二进制存储
-                    if (i == 1) {
+                    if (id == 1) {
                         blob = cursor.getBlob(1);
                     } else {
-                        str = cursor.getString(1);
+                        value = cursor.getString(1);
                         blob = null;
                     }
-                    long j;
+                    long number;
                     // Ids: 1 session, 2 deviceid, 3 registerid, 4 isFirstInit, 5 to 12 timestamps;
                     // other ids are ignored. Only case 1 catches its own parse error. In the other
                     // cases a bad number or a NULL value leaves the loop through the outer catch,
                     // so rows with higher ids are not read.
-                    switch (i) {
+                    switch (id) {
                         case 1:
-                            str = new String(CryptoUtil.decrypt(blob, DeviceInfo.cryptoKey));
+                            value = new String(CryptoUtil.decrypt(blob, DeviceInfo.cryptoKey));
                             try {
                                 // Example: decrypted "42" sets sessionId to 42; null or "null"
                                 // gives 0.
-                                j = (str == null || str.equals("null")) ? 0 : Long.parseLong(str);
-                                DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(j));
-                                DeviceInfo.updateSessionId(j);
+                                number = (value == null || value.equals("null")) ? 0 : Long.parseLong(value);
+                                DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(number));
+                                DeviceInfo.updateSessionId(number);
                                 break;
                             } catch (NumberFormatException e) {
                                 DeviceInfo.sessionId = 0;
@@ -341,93 +341,93 @@ public class RuntimeStore implements DatabaseCallback {
                         case 2:
                             // onSave writes a null field as "null" through String.valueOf, so the
                             // text maps back to null here.
-                            if (str.equals("null")) {
-                                str = null;
+                            if (value.equals("null")) {
+                                value = null;
                             }
-                            DeviceInfo.deviceId = str;
+                            DeviceInfo.deviceId = value;
                             break;
                         case 3:
-                            if (str.equals("null")) {
-                                str = null;
+                            if (value.equals("null")) {
+                                value = null;
                             }
-                            DeviceInfo.registerId = str;
+                            DeviceInfo.registerId = value;
                             break;
                         case 4:
                             boolean firstInit;
                             // A stored "null" counts as first init. Boolean.parseBoolean treats
                             // any text other than "true" (any case) as false.
-                            if (str.equals("null")) {
+                            if (value.equals("null")) {
                                 firstInit = true;
                             } else {
-                                firstInit = Boolean.parseBoolean(str);
+                                firstInit = Boolean.parseBoolean(value);
                             }
                             DeviceInfo.isFirstInit = firstInit;
                             break;
                         case 5:
-                            if (str.equals("null")) {
+                            if (value.equals("null")) {
                                 // "null" reads as 0, the value onSave writes when the field was
                                 // never set.
-                                j = 0;
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastBindAppTime = j;
+                            DeviceInfo.lastBindAppTime = number;
                             break;
                         case 6:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastAddPhoneInfoTime = j;
+                            DeviceInfo.lastAddPhoneInfoTime = number;
                             break;
                         case 7:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastUpdateCaPermissionTime = j;
+                            DeviceInfo.lastUpdateCaPermissionTime = number;
                             break;
                         case 8:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastUploadAppsTime = j;
+                            DeviceInfo.lastUploadAppsTime = number;
                             break;
                         case 9:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastOfflineTime = j;
+                            DeviceInfo.lastOfflineTime = number;
                             break;
                         case 10:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastChange2BackupTime = j;
+                            DeviceInfo.lastChange2BackupTime = number;
                             break;
                         case 11:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastGetSdkConfigTime = j;
+                            DeviceInfo.lastGetSdkConfigTime = number;
                             break;
                         case 12:
-                            if (str.equals("null")) {
-                                j = 0;
+                            if (value.equals("null")) {
+                                number = 0;
                             } else {
-                                j = Long.parseLong(str);
+                                number = Long.parseLong(value);
                             }
-                            DeviceInfo.lastUploadBiTime = j;
+                            DeviceInfo.lastUploadBiTime = number;
                             break;
                         default:
                             break;
@@ -448,7 +448,7 @@ public class RuntimeStore implements DatabaseCallback {
             if (readSessionFile != 0) {
                 DeviceInfo.encodedSessionId = StringCodec.encode(String.valueOf(readSessionFile));
                 DeviceInfo.updateSessionId(readSessionFile);
-                writeBlobRow(sQLiteDatabase, 1, "session", CryptoUtil.encrypt(String.valueOf(readSessionFile).getBytes(), DeviceInfo.cryptoKey));
+                writeBlobRow(db, 1, "session", CryptoUtil.encrypt(String.valueOf(readSessionFile).getBytes(), DeviceInfo.cryptoKey));
             }
         }
         String readDeviceIdFile = readDeviceIdFile();
@@ -456,13 +456,13 @@ public class RuntimeStore implements DatabaseCallback {
         // missing file makes deviceId "".
         if (DeviceInfo.deviceId == null && readDeviceIdFile != null) {
             DeviceInfo.deviceId = readDeviceIdFile;
-            writeStringRow(sQLiteDatabase, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
+            writeStringRow(db, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
         }
         // Generated only when no row 3 was loaded, as "A-" + registerIdSeed + "-" + current
         // millis. It is saved at once, so later loads reuse it.
         if (DeviceInfo.registerId == null) {
             DeviceInfo.registerId = "A-" + DeviceInfo.registerIdSeed + "-" + System.currentTimeMillis();
-            writeStringRow(sQLiteDatabase, 3, "registerid", String.valueOf(DeviceInfo.registerId));
+            writeStringRow(db, 3, "registerid", String.valueOf(DeviceInfo.registerId));
         }
     }
 
@@ -470,11 +470,11 @@ public class RuntimeStore implements DatabaseCallback {
      * Returns false and schedules nothing when the value is unchanged; otherwise updates
      * DeviceInfo and schedules a write of row 9 only.
      */
-    public boolean setLastOfflineTime(long j) {
-        if (DeviceInfo.lastOfflineTime == j) {
+    public boolean setLastOfflineTime(long time) {
+        if (DeviceInfo.lastOfflineTime == time) {
             return false;
         }
-        DeviceInfo.lastOfflineTime = j;
+        DeviceInfo.lastOfflineTime = time;
         PushSender.getInstance().schedule(new SaveOfflineTimeTask(this), false, true);
         return true;
     }
@@ -491,29 +491,29 @@ public class RuntimeStore implements DatabaseCallback {
      * matching the decrypt in onLoad case 1.
      */
     @Override
-    public void onSave(SQLiteDatabase sQLiteDatabase) {
-        writeBlobRow(sQLiteDatabase, 1, "session", CryptoUtil.encrypt(String.valueOf(DeviceInfo.sessionId).getBytes(), DeviceInfo.cryptoKey));
-        writeStringRow(sQLiteDatabase, 4, "isFirstInit", String.valueOf(DeviceInfo.isFirstInit));
-        writeStringRow(sQLiteDatabase, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
-        writeStringRow(sQLiteDatabase, 8, "lastUploadAppsTime", String.valueOf(DeviceInfo.lastUploadAppsTime));
-        writeStringRow(sQLiteDatabase, 7, "lastUpdateCAPermissionTime", String.valueOf(DeviceInfo.lastUpdateCaPermissionTime));
-        writeStringRow(sQLiteDatabase, 6, "lastAddphoneinfoTime", String.valueOf(DeviceInfo.lastAddPhoneInfoTime));
-        writeStringRow(sQLiteDatabase, 9, "lastOfflineTime", String.valueOf(DeviceInfo.lastOfflineTime));
-        writeStringRow(sQLiteDatabase, 10, "lastChange2BackupTime", String.valueOf(DeviceInfo.lastChange2BackupTime));
-        writeStringRow(sQLiteDatabase, 5, "lastBindAppTime", String.valueOf(DeviceInfo.lastBindAppTime));
-        writeStringRow(sQLiteDatabase, 3, "registerid", String.valueOf(DeviceInfo.registerId));
-        writeStringRow(sQLiteDatabase, 11, "lastGetSdkConfigTime", String.valueOf(DeviceInfo.lastGetSdkConfigTime));
-        writeStringRow(sQLiteDatabase, 12, "lastUploadBITime", String.valueOf(DeviceInfo.lastUploadBiTime));
+    public void onSave(SQLiteDatabase db) {
+        writeBlobRow(db, 1, "session", CryptoUtil.encrypt(String.valueOf(DeviceInfo.sessionId).getBytes(), DeviceInfo.cryptoKey));
+        writeStringRow(db, 4, "isFirstInit", String.valueOf(DeviceInfo.isFirstInit));
+        writeStringRow(db, 2, "deviceid", String.valueOf(DeviceInfo.deviceId));
+        writeStringRow(db, 8, "lastUploadAppsTime", String.valueOf(DeviceInfo.lastUploadAppsTime));
+        writeStringRow(db, 7, "lastUpdateCAPermissionTime", String.valueOf(DeviceInfo.lastUpdateCaPermissionTime));
+        writeStringRow(db, 6, "lastAddphoneinfoTime", String.valueOf(DeviceInfo.lastAddPhoneInfoTime));
+        writeStringRow(db, 9, "lastOfflineTime", String.valueOf(DeviceInfo.lastOfflineTime));
+        writeStringRow(db, 10, "lastChange2BackupTime", String.valueOf(DeviceInfo.lastChange2BackupTime));
+        writeStringRow(db, 5, "lastBindAppTime", String.valueOf(DeviceInfo.lastBindAppTime));
+        writeStringRow(db, 3, "registerid", String.valueOf(DeviceInfo.registerId));
+        writeStringRow(db, 11, "lastGetSdkConfigTime", String.valueOf(DeviceInfo.lastGetSdkConfigTime));
+        writeStringRow(db, 12, "lastUploadBITime", String.valueOf(DeviceInfo.lastUploadBiTime));
     }
 
     /**
      * Same pattern as setLastOfflineTime, for row 12.
      */
-    public boolean setLastBiUploadTime(long j) {
-        if (DeviceInfo.lastUploadBiTime == j) {
+    public boolean setLastBiUploadTime(long time) {
+        if (DeviceInfo.lastUploadBiTime == time) {
             return false;
         }
-        DeviceInfo.lastUploadBiTime = j;
+        DeviceInfo.lastUploadBiTime = time;
         PushSender.getInstance().schedule(new SaveBiUploadTimeTask(this), false, true);
         return true;
     }
@@ -521,11 +521,11 @@ public class RuntimeStore implements DatabaseCallback {
     /**
      * Same pattern as setLastOfflineTime, for row 10.
      */
-    public boolean setLastBackupTime(long j) {
-        if (DeviceInfo.lastChange2BackupTime == j) {
+    public boolean setLastBackupTime(long time) {
+        if (DeviceInfo.lastChange2BackupTime == time) {
             return false;
         }
-        DeviceInfo.lastChange2BackupTime = j;
+        DeviceInfo.lastChange2BackupTime = time;
         PushSender.getInstance().schedule(new SaveBackupTimeTask(this), false, true);
         return true;
     }
@@ -533,11 +533,11 @@ public class RuntimeStore implements DatabaseCallback {
     /**
      * Same pattern as setLastOfflineTime, for row 7.
      */
-    public boolean setLastCaPermissionTime(long j) {
-        if (DeviceInfo.lastUpdateCaPermissionTime == j) {
+    public boolean setLastCaPermissionTime(long time) {
+        if (DeviceInfo.lastUpdateCaPermissionTime == time) {
             return false;
         }
-        DeviceInfo.lastUpdateCaPermissionTime = j;
+        DeviceInfo.lastUpdateCaPermissionTime = time;
         PushSender.getInstance().schedule(new SaveCaPermissionTimeTask(this), false, true);
         return true;
     }
@@ -545,11 +545,11 @@ public class RuntimeStore implements DatabaseCallback {
     /**
      * Same pattern as setLastOfflineTime, for row 11.
      */
-    public boolean setLastSdkConfigTime(long j) {
-        if (DeviceInfo.lastGetSdkConfigTime == j) {
+    public boolean setLastSdkConfigTime(long time) {
+        if (DeviceInfo.lastGetSdkConfigTime == time) {
             return false;
         }
-        DeviceInfo.lastGetSdkConfigTime = j;
+        DeviceInfo.lastGetSdkConfigTime = time;
         PushSender.getInstance().schedule(new SaveSdkConfigTimeTask(this), false, true);
         return true;
     }
