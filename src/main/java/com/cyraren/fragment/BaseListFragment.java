@@ -69,7 +69,7 @@ public abstract class BaseListFragment extends BaseFragment {
 					}
 					callAdapter(Add.class, data);
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(listAdapter)) {
+				} else if (isRefresh && isEmpty(listAdapter)) {
 					uiNotDataView.show();
 				}
 				showLoadMore(listAction.hasNextPage(size));

@@ -71,7 +71,7 @@ public class XianChangListFragment extends BaseFragment {
 					}
 					liveAdapter.addAll(((NewsModelList) object).getData(), true);
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(liveAdapter)) {
+				} else if (isRefresh && isEmpty(liveAdapter)) {
 					uiNotDataView.show();
 				}
 				showLoadMore(requestAction.hasNextPage(size));

@@ -225,9 +225,9 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 				} else {
 					stopRefresh();
 					showLoadMore(false);
-					// The empty image and alert appear only when hasData(newsAdapter) is true for
+					// The empty image and alert appear only when isEmpty(newsAdapter) is true for
 					// a null result.
-					if (hasData(newsAdapter)) {
+					if (isEmpty(newsAdapter)) {
 						ivEmpty.setVisibility(View.VISIBLE);
 						alertView.show(R.drawable.network_error, "暂无搜索到内容");
 					}
@@ -345,7 +345,7 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
 				// not sent again.
 				if (!key.equals(searchKey.getText().toString().trim())) {
 					key = searchKey.getText().toString().trim();
-					if(!hasData(newsAdapter)){
+					if(!isEmpty(newsAdapter)){
 						newsAdapter.clear();
 					}
 					keyClick(key);

@@ -165,9 +165,8 @@ public class BaoliaoFragment extends BaseFragment implements View.OnClickListene
 					baoLiaoAdapter.notifyDataSetChanged();
 					stopRefresh();
 					showLoadMore(false);
-					// The placeholder appears only when hasData(...) is true; that call's result
-					// is used as given.
-					if (isRefresh && hasData(baoLiaoAdapter)) {
+					// The placeholder appears only after a refresh that left the list empty.
+					if (isRefresh && isEmpty(baoLiaoAdapter)) {
 						showDefaultBaoliao(true, false);
 					}
 				}

@@ -79,7 +79,7 @@ public class ConventListFragment extends BaseFragment {
 					showLoadMore(false);
 				} else {
 					// The empty view is considered only on a refresh.
-					if (isRefresh && hasData(conventAdapter)) {
+					if (isRefresh && isEmpty(conventAdapter)) {
 						uiNotDataView.show();
 					}
 					showLoadMore(false);

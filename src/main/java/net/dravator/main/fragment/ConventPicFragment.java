@@ -84,9 +84,9 @@ public class ConventPicFragment extends BaseFragment {
 					// hasNextPage gets this page's count, which is 0 when the list is null.
 					showLoadMore(modleAction.hasNextPage(mSize));
 				} else {
-					// A failed refresh only shows the empty view when hasData says so; a load-more
+					// A failed refresh only shows the empty view when isEmpty says so; a load-more
 					// failure just hides the footer.
-					if (isRefresh&&hasData(conventAdapter)) {
+					if (isRefresh&&isEmpty(conventAdapter)) {
 						uiNotDataView.show();
 					}
 					showLoadMore(false);

@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment {
 					homeLead();
 				} else {
 					if (isRefresh) {
-						if (hasData(homeAdapter)) {
+						if (isEmpty(homeAdapter)) {
 							uiNotDataView.show();
 						}
 

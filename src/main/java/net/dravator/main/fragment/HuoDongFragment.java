@@ -129,7 +129,7 @@ public class HuoDongFragment extends BaseFragment {
 				} else {
 					showLoadMore(false);
 					if (isRefresh) {
-						if (hasData(huoDongListAdapter)) {
+						if (isEmpty(huoDongListAdapter)) {
 							uiNotDataView.show();
 						}
 

@@ -170,8 +170,8 @@ public class MyBaoliaoFragment extends BaseFragment implements View.OnClickListe
 				} else {
 					stopRefresh();
 					showLoadMore(false);
-					// Failure shows the empty view only on a refresh and only as hasData reports.
-					if(isRefresh&&hasData(baoLiaoAdapter)){
+					// Failure shows the empty view only on a refresh and only as isEmpty reports.
+					if(isRefresh&&isEmpty(baoLiaoAdapter)){
 						showDefaultBaoliao(true, false);
 					}
 				}

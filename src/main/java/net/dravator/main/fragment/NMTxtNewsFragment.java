@@ -196,7 +196,7 @@ public class NMTxtNewsFragment extends BaseFragment {
 					showLoadMore(newsModelAction.hasNextPage(alNews.size()));
 				} else {
 					showLoadMore(false);
-					if (isRefresh && hasData(newsModleAdapter) && imageAdapter != null && imageAdapter.getCount()==0) {
+					if (isRefresh && isEmpty(newsModleAdapter) && imageAdapter != null && imageAdapter.getCount()==0) {
 						uiNotDataView.show();
 					}
 				}

@@ -226,7 +226,7 @@ public class NewsFragment extends BaseFragment {
 						showLoadMore(newsModelAction.hasNextPage(alNews.size()));
 					} else {
 						showLoadMore(false);
-						if (isRefresh && hasData(newsModleAdapter)
+						if (isRefresh && isEmpty(newsModleAdapter)
 								&& imageAdapter != null && imageAdapter.getCount() == 0) {
 							uiNotDataView.show();
 						}

@@ -239,7 +239,7 @@ public class NewsOnlyTitleFragment extends BaseFragment {
 					// With an advert header, the empty-data view is never shown.
 					if (!hasAdvert) {
 						if (isRefresh) {
-							if (hasData(newsModleAdapter)) {
+							if (isEmpty(newsModleAdapter)) {
 								uiNotDataView.show();
 							}
 						}

@@ -307,9 +307,8 @@ public abstract class BaseActivity extends FragmentActivity implements AdapterVi
 	 * @param baseAdapter
 	 * @return true 适配器不为空且无数据
 	 */
-	public boolean hasData(BaseAdapter baseAdapter){
-		// Despite the name, true means the adapter is present but empty; a null adapter gives
-		// false.
+	public boolean isEmpty(BaseAdapter baseAdapter){
+		// A null adapter gives false.
 		if(baseAdapter != null && baseAdapter.getCount() < 1){
 			return true;
 		}

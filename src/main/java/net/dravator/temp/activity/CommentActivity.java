@@ -217,8 +217,8 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 					} else {
 						showLoadMore(false);
 						// The no-comment image appears only when a refresh returns nothing and
-						// hasData(pAdapter) holds.
-						if (isRefresh && hasData(pAdapter)) {
+						// isEmpty(pAdapter) holds.
+						if (isRefresh && isEmpty(pAdapter)) {
 							ivNotComment.setVisibility(View.VISIBLE);
 						}
 					}
@@ -267,7 +267,7 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(pAdapter)) {
+			if (isEmpty(pAdapter)) {
 				uiNotDataView.show();
 			}
 		}

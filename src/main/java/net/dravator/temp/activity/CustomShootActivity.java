@@ -133,7 +133,7 @@ public class CustomShootActivity extends BaseMultiColumnImageActivity implements
 					checkNewLead();
 				} else {
 
-					if (isRefresh && hasData(multiColumnImageListAdapter)) {
+					if (isRefresh && isEmpty(multiColumnImageListAdapter)) {
 
 						uiNotDataView.show();
 					}
@@ -222,7 +222,7 @@ public class CustomShootActivity extends BaseMultiColumnImageActivity implements
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(multiColumnImageListAdapter)) {
+			if (isEmpty(multiColumnImageListAdapter)) {
 				uiNotDataView.show();
 			}
 		}

@@ -120,9 +120,9 @@ public class ImageTextActivity extends BaseActivity implements View.OnClickListe
 				} else {
 					stopRefresh();
 					showLoadMore(false);
-					// The no-data view is shown only on a failed refresh for which hasData reports
+					// The no-data view is shown only on a failed refresh for which isEmpty reports
 					// true.
-					if(isRefresh && hasData(newsAdapter)){
+					if(isRefresh && isEmpty(newsAdapter)){
 						uiNotDataView.show();
 					}
 				}

@@ -213,9 +213,9 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
                 } else {
                     stopRefresh();
                     showLoadMore(false);
-                    // The "nothing found" image is shown only when hasData is true for the
+                    // The "nothing found" image is shown only when isEmpty is true for the
                     // adapter, which goes by the base class rule and not by the name.
-                    if (hasData(newsAdapter)) {
+                    if (isEmpty(newsAdapter)) {
                         ivEmpty.setVisibility(View.VISIBLE);
                         alertView.show(R.drawable.network_error, "暂无搜索到内容");
                     }
@@ -323,8 +323,8 @@ public class NewsSearchActivity extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.btnSearch) {
             key = searchKey.getText().toString().trim();
             if (!TextUtils.isEmpty(key)) {
-                // Clears the adapter only when hasData is false, before the new search fills it.
-                if (!hasData(newsAdapter)) {
+                // Clears the adapter only when isEmpty is false, before the new search fills it.
+                if (!isEmpty(newsAdapter)) {
                     newsAdapter.clear();
                 }
                 ivEmpty.setVisibility(View.GONE);

@@ -191,7 +191,7 @@ public class PhotoListCommentActivity extends BaseActivity implements
 					ivNotComment.setVisibility(View.GONE);
 				} else {
 					showLoadMore(false);
-					if (isRefresh && hasData(powerAdapter)) {
+					if (isRefresh && isEmpty(powerAdapter)) {
 						ivNotComment.setVisibility(View.VISIBLE);
 					}
 				}
@@ -240,9 +240,9 @@ public class PhotoListCommentActivity extends BaseActivity implements
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			// With no network the placeholder depends on hasData of the current adapter, and
+			// With no network the placeholder depends on isEmpty of the current adapter, and
 			// stopRefresh ends the pull animation.
-			if (hasData(powerAdapter)) {
+			if (isEmpty(powerAdapter)) {
 				uiNotDataView.show();
 			}
 		}

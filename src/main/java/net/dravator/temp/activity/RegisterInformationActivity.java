@@ -61,10 +61,9 @@ public class RegisterInformationActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Despite the name, this flag is set only when registration succeeds (2002), and it makes
-     * stopAnim close the screen.
+     * Set only when registration succeeds (2002); it makes stopAnim close the screen.
      */
-    private boolean get_code_success = false;
+    private boolean register_success = false;
 
     /** 初始化控件 */
     public void initWidget() {
@@ -88,7 +87,7 @@ public class RegisterInformationActivity extends BaseActivity implements View.On
              */
             @Override
             public void stopAnim() {
-                if (get_code_success) {
+                if (register_success) {
                     finishactivity(RegisterInformationActivity.this);
                 }
             }
@@ -111,7 +110,7 @@ public class RegisterInformationActivity extends BaseActivity implements View.On
                     // other status shows the server's own message.
                     switch (userData.getStatus()) {
                         case TempHttpParams.STATE_SUCCESS:
-                            get_code_success = true;
+                            register_success = true;
                             // Records the same "023" registration event as email sign-up, so both
                             // paths count together.
                             BeHaviorUtils.customEventStatistics(RegisterInformationActivity.this, "", "023",

@@ -317,9 +317,8 @@ public class BaseFragment extends Fragment implements AdapterView.OnItemClickLis
 	 * @param adapter
 	 *            指定的适配器
 	 */
-	public boolean hasData(BaseAdapter adapter) {
-		// Despite the name, true means the adapter exists and is empty (count below 1); a null
-		// adapter gives false. Callers use it to decide whether to show the empty view.
+	public boolean isEmpty(BaseAdapter adapter) {
+		// A null adapter gives false. Callers use it to decide whether to show the empty view.
 		if (adapter != null && adapter.getCount() < 1) {
 			return true;
 		}

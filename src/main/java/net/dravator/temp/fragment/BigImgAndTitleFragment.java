@@ -109,7 +109,7 @@ public class BigImgAndTitleFragment extends BaseFragment {
 					showLoadMore(false);
 					// The empty view appears only when a refresh failed and the adapter holds
 					// nothing.
-					if (isRefresh && hasData(scenicAdapter))
+					if (isRefresh && isEmpty(scenicAdapter))
 						uiNotDataView.show();
 				}
 			}

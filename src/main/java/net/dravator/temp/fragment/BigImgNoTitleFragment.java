@@ -94,7 +94,7 @@ public class BigImgNoTitleFragment extends BaseFragment {
 				} else {
 					showLoadMore(false);
 					// 头图也没有时才算空页面
-					if (isRefresh && hasData(newsAdapter)
+					if (isRefresh && isEmpty(newsAdapter)
 							&& (imageAdapter == null || imageAdapter.getCount() == 0)) {
 						uiNotDataView.show();
 					}

@@ -74,7 +74,7 @@ public class CityFragment extends BaseFragment {
 					cityAdapter.clear();
 					cityAdapter.addList(items, true);
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(cityAdapter)) {
+				} else if (isRefresh && isEmpty(cityAdapter)) {
 					uiNotDataView.show();
 				}
 			}

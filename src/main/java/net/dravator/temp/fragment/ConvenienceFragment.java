@@ -73,7 +73,7 @@ public class ConvenienceFragment extends BaseFragment {
 					}
 					converAdapter.addAll(((ShowLinkedModelList) object).getData(), true);
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(converAdapter)) {
+				} else if (isRefresh && isEmpty(converAdapter)) {
 					// No items (status 2004) or no answer: the empty view offers a reload.
 					uiNotDataView.show();
 				}

@@ -127,7 +127,7 @@ public class ExposureFragment extends BaseFragment {
 					showLoadMore(newModelAction.hasNextPage(alNews.size()));
 					uiNotDataView.gone();
 				} else {
-					if (isRefresh && hasData(newsModleAdapter))
+					if (isRefresh && isEmpty(newsModleAdapter))
 						uiNotDataView.show();
 					showLoadMore(false);
 				}
@@ -155,7 +155,7 @@ public class ExposureFragment extends BaseFragment {
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(newsModleAdapter))
+			if (isEmpty(newsModleAdapter))
 				uiNotDataView.show();
 		}
 	}

@@ -93,7 +93,7 @@ public class ImgListFragment extends BaseFragment implements ImgListAdapter.IOnI
 					showLoadMore(takePhotoAction.hasGirdViewNextPage(size));
 					uiNotDataView.gone();
 				} else {
-					if (isRefresh && hasData(imgListAdapter))
+					if (isRefresh && isEmpty(imgListAdapter))
 						uiNotDataView.show();
 					showLoadMore(false);
 				}
@@ -112,7 +112,7 @@ public class ImgListFragment extends BaseFragment implements ImgListAdapter.IOnI
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(imgListAdapter))
+			if (isEmpty(imgListAdapter))
 				uiNotDataView.show();
 		}
 	}

@@ -122,7 +122,7 @@ public class ListWithAdvFragment extends BaseFragment implements LargeSlideContr
 				hasNews = false;
 				// The empty view is shown only when no adverts came back either; loadCompleted
 				// makes the same check from the advert side.
-				if(hasData(tourAdvAdapter) && !hasAdv) {
+				if(isEmpty(tourAdvAdapter) && !hasAdv) {
 					uiNotDataView.show();
 				}
 			}

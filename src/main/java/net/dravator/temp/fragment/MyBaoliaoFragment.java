@@ -141,7 +141,7 @@ public class MyBaoliaoFragment extends BaseFragment implements android.view.View
 					showLoadMore(false);
 					// On a failed refresh the list is hidden and the no-data text is shown without
 					// the login part.
-					if (isRefresh && hasData(newsModleAdapter)) {
+					if (isRefresh && isEmpty(newsModleAdapter)) {
 						listView.setVisibility(View.GONE);
 						showDefaultBaoliao(true, false);
 					}

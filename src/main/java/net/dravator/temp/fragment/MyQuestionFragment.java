@@ -123,7 +123,7 @@ public class MyQuestionFragment extends BaseFragment implements View.OnClickList
 					}
 				}else{
 					showLoadMore(false);
-					if(isRefresh && hasData(questionAdapter)) {
+					if(isRefresh && isEmpty(questionAdapter)) {
 						uiNotDataView.show();
 					}
 				}

@@ -162,7 +162,7 @@ public class PaikeFragment extends BaseMultiColumnImageFragment{
 					// No data with nothing shown on a refresh brings up the empty view, and
 					// further paging is turned off.
 					if (isRefresh
-							&& hasData(multiColumnImageListAdapter)) {
+							&& isEmpty(multiColumnImageListAdapter)) {
 						uiNotDataView.show();
 					}
 					showLoadMore(false);
@@ -208,7 +208,7 @@ public class PaikeFragment extends BaseMultiColumnImageFragment{
 			// view appears instead of a load.
 			this.stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(multiColumnImageListAdapter)) {
+			if (isEmpty(multiColumnImageListAdapter)) {
 				uiNotDataView.show();
 			}
 		}

@@ -105,7 +105,7 @@ public class PodCastFragment extends BaseFragment implements PodCastAdapter.IOnI
 					uiNotDataView.gone();
 				} else {
 					if (isRefresh
-							&& hasData(podCastAdapter)) {
+							&& isEmpty(podCastAdapter)) {
 						uiNotDataView.show();
 					}
 					showLoadMore(false);
@@ -139,7 +139,7 @@ public class PodCastFragment extends BaseFragment implements PodCastAdapter.IOnI
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(podCastAdapter)) {
+			if (isEmpty(podCastAdapter)) {
 				uiNotDataView.show();
 			}
 		}

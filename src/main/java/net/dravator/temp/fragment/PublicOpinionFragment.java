@@ -115,9 +115,9 @@ public class PublicOpinionFragment extends BaseFragment implements
 					stopRefresh();
 					
 					showLoadMore(false);
-					// hasData returns true when the adapter is empty, so the empty view shows only
+					// isEmpty returns true when the adapter is empty, so the empty view shows only
 					// on a refresh that left no rows.
-					if (isRefresh && hasData(opinionAdapter)) {
+					if (isRefresh && isEmpty(opinionAdapter)) {
 						uiNotDataView.show();
 					}
 				}

@@ -109,9 +109,9 @@ public abstract class PullViewFragment extends Fragment implements
 	}
 
 	/**
-	 * Despite the name, this returns true when the adapter is non-null and empty.
+	 * True when the adapter is non-null and empty.
 	 */
-	public boolean hasData(BaseAdapter adapter) {
+	public boolean isEmpty(BaseAdapter adapter) {
 		if (adapter != null && adapter.getCount() < 1) {
 			return true;
 		}

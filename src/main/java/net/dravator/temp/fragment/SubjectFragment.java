@@ -88,7 +88,7 @@ public class SubjectFragment extends BaseFragment {
 						subjectAdapter.addAll(items, true);
 					}
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(subjectAdapter)) {
+				} else if (isRefresh && isEmpty(subjectAdapter)) {
 					uiNotDataView.show();
 				}
 				showLoadMore(takePhotoAction.hasGirdViewNextPage(size));
@@ -109,7 +109,7 @@ public class SubjectFragment extends BaseFragment {
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(subjectAdapter)) {
+			if (isEmpty(subjectAdapter)) {
 				uiNotDataView.show();
 			}
 		}

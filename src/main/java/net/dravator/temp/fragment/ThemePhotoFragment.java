@@ -74,7 +74,7 @@ public class ThemePhotoFragment extends BaseFragment {
 					}
 					themePhotoAdapter.addAll(((NewsModelList) object).getData(), true);
 					uiNotDataView.gone();
-				} else if (isRefresh && hasData(themePhotoAdapter)) {
+				} else if (isRefresh && isEmpty(themePhotoAdapter)) {
 					uiNotDataView.show();
 				}
 				showLoadMore(requestAction.hasNextPage(size));

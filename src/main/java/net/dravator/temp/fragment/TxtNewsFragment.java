@@ -189,7 +189,7 @@ public class TxtNewsFragment extends BaseFragment {
 					// With an advert header, the empty view is never shown, because the pager may
 					// still have items.
 					if (!hasAdvert && isRefresh
-							&& hasData(newsModleAdapter)) {
+							&& isEmpty(newsModleAdapter)) {
 						uiNotDataView.show();
 					}
 				}

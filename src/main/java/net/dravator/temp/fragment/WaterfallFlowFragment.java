@@ -165,7 +165,7 @@ public class WaterfallFlowFragment extends BaseWatrerFlowFragment {
 					uiNotDataView.gone();
 					checkNewLead();
 				} else {
-					if (isRefresh && hasData(watherFlowAdapter)) {
+					if (isRefresh && isEmpty(watherFlowAdapter)) {
 						uiNotDataView.show();
 					}
 					showLoadMore(false);
@@ -210,7 +210,7 @@ public class WaterfallFlowFragment extends BaseWatrerFlowFragment {
 		} else {
 			stopRefresh();
 			alertView.show(R.drawable.network_error, R.string.network_error);
-			if (hasData(watherFlowAdapter)) {
+			if (isEmpty(watherFlowAdapter)) {
 				uiNotDataView.show();
 			}
 		}
