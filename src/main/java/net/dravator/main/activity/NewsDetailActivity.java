@@ -199,7 +199,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 				.setWebViewLoadProgressLisenter(new BaseLocalWebView.WebViewLoadProgressLisenter() {
 
 					@Override
-					public void loadState(boolean isLoadOk) {
+					public void loadState(boolean state) {
 						webViewLoadError();
 					}
 

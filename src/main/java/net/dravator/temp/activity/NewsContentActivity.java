@@ -91,7 +91,7 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 		alertView = (UIAlertView) findViewById(R.id.alertView);
 		localWebView.setWebViewLoadProgressLisenter(new BaseLocalWebView.WebViewLoadProgressLisenter() {
 			@Override
-			public void loadState(boolean isLoadOk) {
+			public void loadState(boolean state) {
 				webViewLoadError();
 			}
 			@Override
