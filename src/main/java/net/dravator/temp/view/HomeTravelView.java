@@ -131,6 +131,8 @@ public class HomeTravelView extends LinearLayout {
 			} else if (alAdvertinfos.size() >= 2) {
 				gridViewFlipperPoint.setVisibility(View.VISIBLE);
 				imageViews = new ImageView[alAdvertinfos.size()];
+				// A refresh sets the data again, so the old dots go first.
+				gridViewFlipperPoint.removeAllViews();
 				for (int i = 0; i < alAdvertinfos.size(); i++) {
 					ImageView imageView = new ImageView(context);
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
