@@ -53,6 +53,7 @@ import net.dravator.temp.fragment.ThemePhotoFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -175,6 +176,21 @@ public class TemplatesTest extends AppTestCase {
 		waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 		assertEquals("社保查询", opened().getTitle());
+	}
+
+	@Test
+	public void aTemplateScreenComesBackAfterARotation() {
+		ShowLinkedModel model = new ShowLinkedModel();
+		model.setShowModuleType("18003");
+		model.setLinkedDataId(680);
+		model.setTitle("便民九宫格");
+		Intent open = new Intent().setClassName(host, HOST).putExtra("data", model);
+		ActivityController<net.dravator.main.activity.FragmentActivity> screen =
+				Robolectric.buildActivity(net.dravator.main.activity.FragmentActivity.class, open).setup();
+		// the system builds the saved fragments again with their empty constructors
+		screen.recreate();
+		GridView grid = (GridView) screen.get().findViewById(net.dravator.dangzeng.R.id.mGridView);
+		waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
 	}
 
 	@Test

@@ -25,6 +25,10 @@ public class ConventGridFragment extends PullViewFragment {
 		super(mid);
 	}
 
+	public ConventGridFragment() {
+		super();
+	}
+
 	@Override
 	protected void initAdapter() {
 		// The id and field arrays pair by index: imgUrl fills ivIcon and title fills

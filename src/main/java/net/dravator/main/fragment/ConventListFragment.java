@@ -31,6 +31,10 @@ public class ConventListFragment extends BaseFragment {
 		this.mid = mid;
 	}
 
+	public ConventListFragment() {
+		super();
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

@@ -36,6 +36,10 @@ public class ConventPicFragment extends BaseFragment {
 		this.mid = mid;
 	}
 
+	public ConventPicFragment() {
+		super();
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

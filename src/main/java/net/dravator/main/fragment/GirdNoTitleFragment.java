@@ -26,6 +26,10 @@ public class GirdNoTitleFragment extends PullViewFragment {
 		super(mid);
 	}
 
+	public GirdNoTitleFragment() {
+		super();
+	}
+
 	@Override
 	public View setContentView(LayoutInflater inflater) {
 		return inflater.inflate(R.layout.pull_gridview_layout, null);

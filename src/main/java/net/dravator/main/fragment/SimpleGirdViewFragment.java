@@ -20,6 +20,10 @@ public class SimpleGirdViewFragment extends PullViewFragment{
 	public SimpleGirdViewFragment(String mid) {
 		super(mid);
 	}
+
+	public SimpleGirdViewFragment() {
+		super();
+	}
 	@Override
 	protected void initAdapter() {
 		baseAdapter = new SimpleGridAdapter(getActivity(), R.layout.grid_simple_conver_layout,

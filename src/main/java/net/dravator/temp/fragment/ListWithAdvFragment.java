@@ -45,6 +45,10 @@ public class ListWithAdvFragment extends BaseFragment implements LargeSlideContr
 		this.id_2 = id;
 	}
 
+	public ListWithAdvFragment() {
+		super();
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
