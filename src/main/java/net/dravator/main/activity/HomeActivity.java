@@ -142,7 +142,8 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
             initNoVipList(homeList);
             // Level 2 users see every item, as onResume shows them; others the non-vip items.
             UserModel userModel = UIApplication.getInstance().getUserModel();
-            indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2 ? homeList : noVipList);
+            indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2
+                    ? homeList : noVipList);
             indexGirdAdapter.notifyDataSetChanged();
         } else {
             homeItemAction = new ShowLinkedModelAction(this);
@@ -167,7 +168,8 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                         indexGirdAdapter.clear();
                         initNoVipList(allItem);
                         UserModel userModel = UIApplication.getInstance().getUserModel();
-                        indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2 ? allItem : noVipList);
+                        indexGirdAdapter.addList(userModel != null && userModel.getLevel() == 2
+                                ? allItem : noVipList);
                         indexGirdAdapter.notifyDataSetChanged();
 
                     }

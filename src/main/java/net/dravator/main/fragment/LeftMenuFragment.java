@@ -138,7 +138,8 @@ public class LeftMenuFragment extends Fragment implements View.OnClickListener {
 			menuAdapter.clear();
 			// Level 2 users see every cached item, as after a resume; others the non-vip items.
 			UserModel userModel = UIApplication.getInstance().getUserModel();
-			menuAdapter.addList(userModel != null && userModel.getLevel() == 2 ? allItem : noVipList);
+			menuAdapter.addList(userModel != null && userModel.getLevel() == 2
+					? allItem : noVipList);
 			menuAdapter.notifyDataSetChanged();
 		} else {
 			leftMenuAction.execute(true);
