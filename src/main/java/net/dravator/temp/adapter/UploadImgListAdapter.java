@@ -37,8 +37,7 @@ public class UploadImgListAdapter extends BaseAdapter {
 
 	/**
 	 * Runs on the UI thread; the edit of imgList also holds the adapter's lock, so several picks
-	 * added at once do not overwrite each other. The adapter refresh follows in the same pass on the
-	 * UI thread.
+	 * added at once do not overwrite each other. The adapter refresh follows in the same pass.
 	 */
 	public void addBitmap(final ImageList imageListEntity) {
 		activity.runOnUiThread(new Runnable() {
@@ -84,13 +83,7 @@ public class UploadImgListAdapter extends BaseAdapter {
 				}
 				}
 
-				activity.runOnUiThread(new Runnable() {
-
-					@Override
-					public void run() {
-						UploadImgListAdapter.this.notifyDataSetChanged();
-					}
-				});
+				UploadImgListAdapter.this.notifyDataSetChanged();
 			}
 		});
 	}
