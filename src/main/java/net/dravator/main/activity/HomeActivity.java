@@ -128,7 +128,6 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
     }
 
     private List noVipList = new ArrayList();
-    private List fetchedHomeItems;
 
     private void initData() {
         indexGirdAdapter = new IndexGirdAdapter(this);
@@ -164,7 +163,8 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                             return;
                         }
 
-                        fetchedHomeItems = allItem;
+                        // Cached as the left menu caches the same list, for onResume.
+                        UIApplication.application.setParam("homeItems", allItem);
                         indexGirdAdapter.clear();
                         initNoVipList(allItem);
                         UserModel userModel = UIApplication.getInstance().getUserModel();
@@ -406,11 +406,8 @@ public class HomeActivity extends SlidingFragmentActivity implements LargeSlideC
                 // other users, and the no-user case, get noVipList.
                 if (userModel2.getLevel() == 2){
                     List homeList = (List) UIApplication.application.getParam("homeItems");
-                    // If level is 2 but no cached list exists, the list fetched over the network is
-                    // used; with neither, the adapter is left empty after the clear above.
-                    if (homeList == null || homeList.size() == 0){
-                        homeList = fetchedHomeItems;
-                    }
+                    // If level is 2 but no cached list exists, the adapter is left empty after the
+                    // clear above.
                     if (homeList != null && homeList.size() > 0){
                         indexGirdAdapter.addList(homeList);
                     }
