@@ -263,6 +263,18 @@ public class AccountTest extends AppTestCase {
 	}
 
 	@Test
+	public void aCodeRequestThatGetsNoAnswerFailsAfterOneThatWasSent() {
+		Activity invite = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+		type(invite, R.id.etPhoneNum, "13900139000");
+		invite.findViewById(net.dravator.d1040.R.id.btnGetCheckCode).performClick();
+		waitUntil(() -> step() && "发送成功".equals(alert(invite)));
+		passTime(61000); // the countdown gives the button back
+		server.stop();
+		invite.findViewById(net.dravator.d1040.R.id.btnGetCheckCode).performClick();
+		waitUntil(() -> step() && "发送失败".equals(alert(invite)));
+	}
+
+	@Test
 	public void theMinePageShowsTheLoggedInUser() throws Exception {
 		register("li_lei", "secret_1", PHONE);
 		// the config the start stored

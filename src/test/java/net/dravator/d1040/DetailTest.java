@@ -31,6 +31,7 @@ import net.dravator.main.activity.NewsDetailActivity;
 import net.dravator.main.fragment.NewsOnlyTitleFragment;
 import net.dravator.temp.activity.CollectionNewsActivity;
 import net.dravator.temp.activity.CommentActivity;
+import net.dravator.temp.activity.NewsContentActivity;
 import net.dravator.temp.application.UIApplication;
 import net.dravator.temp.bean.UserModel;
 import net.dravator.temp.data.TempHttpParams;
@@ -189,6 +190,27 @@ public class DetailTest extends AppTestCase {
 		waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("城市公园改造"));
 		assertEquals(View.GONE, detail.findViewById(R.id.tvClickLoad).getVisibility());
+	}
+
+	@Test
+	public void aLinkToAnotherSiteInAnArticleOpensInTheBrowser() {
+		// the picture-and-text detail (11002): a page of the app's server opens in the article,
+		// another site's page in the browser
+		Activity content = Robolectric.buildActivity(NewsContentActivity.class, detailIntent(ID)).setup().get();
+		WebView page = (WebView) content.findViewById(R.id.localWebView);
+		waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.base() + "/files/service.html");
+		assertEquals(server.base() + "/files/service.html", shadowOf(page).getLastLoadedUrl());
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://news.example.org/a.html");
+		assertEquals("https://news.example.org/a.html", shadowOf(content).getNextStartedActivity().getDataString());
+		assertEquals(server.base() + "/files/service.html", shadowOf(page).getLastLoadedUrl());
+		// the news detail hands another site's package to the browser, not to the installer
+		Activity detail = loaded(ID);
+		WebView article = (WebView) detail.findViewById(R.id.localWebView);
+		shadowOf(article).getWebViewClient().shouldOverrideUrlLoading(article, "https://apps.example.org/x.apk");
+		Intent browser = shadowOf(detail).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("https://apps.example.org/x.apk", browser.getDataString());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package net.dravator.d1040;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,11 @@ public class LocalTest extends AppTestCase {
 	@Test
 	public void withoutTheLocationPermissionTheMapAsksForIt() {
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+		NearbyMapActivity first = Robolectric.buildActivity(NearbyMapActivity.class, new Intent().putExtra("key", "医院")).setup().get();
+		// the first time the system itself asks, with no settings dialog over it
+		assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(first).getLastRequestedPermission().requestedPermissions[0]);
+		assertNull(ShadowDialog.getLatestDialog());
+		// refused for good, the next map offers the settings
 		Robolectric.buildActivity(NearbyMapActivity.class, new Intent().putExtra("key", "医院")).setup();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());

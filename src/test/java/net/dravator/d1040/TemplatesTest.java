@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -194,6 +195,43 @@ public class TemplatesTest extends AppTestCase {
 	}
 
 	@Test
+	public void templatesKeepTheirModuleThroughARotation() {
+		// restored by the system, with the arguments their constructors saved
+		ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+		host = screen.get();
+		open("19002", 730, "专区", null, () -> new BigImgAndTitleFragment("730", "modilar/GetChildModilarWithImg", "19002"));
+		screen.recreate();
+		ListView list = listOf(screen.get());
+		waitUntil(() -> rows(list) == 2);
+
+		ActivityController<FragmentActivity> grid = Robolectric.buildActivity(FragmentActivity.class).setup();
+		host = grid.get();
+		open("18003", 680, "便民九宫格", null, () -> new GirdNoTitleFragment("680"));
+		grid.recreate();
+		GridView items = (GridView) grid.get().findViewById(net.dravator.dangzeng.R.id.mGridView);
+		waitUntil(() -> items.getAdapter() != null && items.getAdapter().getCount() == 3);
+
+		String link = server.base() + "/files/service.html";
+		ActivityController<FragmentActivity> web = Robolectric.buildActivity(FragmentActivity.class).setup();
+		host = web.get();
+		open("11004", 0, "办事指南", link, () -> new WapFragment(link, false, 0));
+		web.recreate();
+		assertEquals(link, shadowOf((WebView) web.get().findViewById(R.id.localWebView)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void leavingTheCommunityBeforeItsWeatherComesIsNoCrash() {
+		TempHttpParams.appConfing[2] = "101010100";
+		UIApplication.application.setParam("weather", null);
+		CommunityFragment community = CommunityFragment.getInstance("600");
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		host.getSupportFragmentManager().beginTransaction().remove(community).commit();
+		host.getSupportFragmentManager().executePendingTransactions();
+		waitUntil(() -> UIApplication.application.getParam("weather") != null);
+	}
+
+	@Test
 	public void themeOfTheMultimediaSubjectOpensItsPhotoScreen() {
 		open("19003", 650, "多媒体专题", null, () -> new ThemePhotoFragment("650", "modilar/GetChildModilarWithImg"));
 		ListView list = listOf(host);
@@ -259,6 +297,15 @@ public class TemplatesTest extends AppTestCase {
 		open("11004", 0, "办事指南", link, () -> new WapFragment(link, false, 0));
 		WebView web = (WebView) host.findViewById(R.id.localWebView);
 		assertEquals(link, shadowOf(web).getLastLoadedUrl());
+		// a link of the page's own site opens in the page, one to another site in the browser
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		client.shouldOverrideUrlLoading(web, server.base() + "/files/other.html");
+		assertEquals(server.base() + "/files/other.html", shadowOf(web).getLastLoadedUrl());
+		client.shouldOverrideUrlLoading(web, "https://news.example.org/a.html");
+		Intent browser = shadowOf(host).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("https://news.example.org/a.html", browser.getDataString());
+		assertEquals(server.base() + "/files/other.html", shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package net.dravator.main.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -222,7 +223,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (!TextUtils.isEmpty(url)) {
-					if (url.endsWith("apk")) {
+					// 站外的apk交给系统浏览器
+					if (url.endsWith("apk") && !TextUtils.equals(Uri.parse(url).getHost(),
+							Uri.parse(TempHttpParams.appConfing[0]).getHost())) {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} else if (url.endsWith("apk")) {
 						DownLoadApk.downloadApk(url, NewsDetailActivity.this);
 					} else if (!url.startsWith("tel:")) {
 						loadingWeb();

@@ -154,7 +154,10 @@ public class CommunityFragment extends BaseFragment {
 						// third entry exists.
 						if (arrayList != null && arrayList.size() > 1) {
 							WeatherModel model = arrayList.get(0);
-							setWeather(arrayList);
+							// A screen left before the answer came has no resources to draw it with.
+							if (isAdded()) {
+								setWeather(arrayList);
+							}
 							// The list is also stored app-wide under the "weather" key.
 							UIApplication.application.setParam("weather", arrayList);
 						}

@@ -29,6 +29,9 @@ public class ConventListFragment extends BaseFragment {
 	public ConventListFragment(String mid) {
 		super();
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	public ConventListFragment() {
@@ -38,6 +41,9 @@ public class ConventListFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View layout = inflater.inflate(R.layout.fragment_convent_list, null);
 
 		this.inflater = inflater;

@@ -34,6 +34,9 @@ public class ConventPicFragment extends BaseFragment {
 	 */
 	public ConventPicFragment(String mid) {
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	public ConventPicFragment() {
@@ -43,6 +46,9 @@ public class ConventPicFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View view = inflater.inflate(R.layout.fragment_convent_list, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

@@ -59,16 +59,26 @@ public class MyBaoliaoFragment extends BaseFragment implements View.OnClickListe
 	
 	public MyBaoliaoFragment(){}
 	/**
-	 * Values kept only in fields, not in arguments, so they are lost if the system rebuilds the
-	 * fragment through the empty constructor.
+	 * The values also go into the arguments, which onCreateView reads back when the system
+	 * rebuilds the fragment through the empty constructor.
 	 */
 	public MyBaoliaoFragment(final String mid,String action,String moduleType) {
 		this.mid=mid;
 		this.action=action;
 		this.moduleType=moduleType;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putString("action", action);
+		bundle.putString("moduleType", moduleType);
+		setArguments(bundle);
 	}
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			action = getArguments().getString("action");
+			moduleType = getArguments().getString("moduleType");
+		}
 		View view=inflater.inflate(R.layout.my_baoliao_layout, null);
 		super.initXListView(view);
 		initDefaultBaoliao(view);

@@ -73,9 +73,8 @@ public class NewsOnlyTitleFragment extends BaseFragment {
 	}
 
 	/**
-	 * Holds the settings only in fields and does not put them into the arguments Bundle. A
-	 * fragment recreated through the empty constructor therefore comes back with null mid, action
-	 * and module type, and with hasAdvert false.
+	 * Also puts the settings into the arguments Bundle, so a fragment recreated through the empty
+	 * constructor reads them back in onCreateView.
 	 */
 	public NewsOnlyTitleFragment(boolean hasadvert, String strmid, String str,
 			String moduleType) {
@@ -83,6 +82,12 @@ public class NewsOnlyTitleFragment extends BaseFragment {
 		hasAdvert = hasadvert;
 		action = str;
 		showModuleType = moduleType;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putBoolean("hasAdvert", hasAdvert);
+		bundle.putString("action", action);
+		bundle.putString("showModuleType", showModuleType);
+		setArguments(bundle);
 	}
 
 	private int topcurrentindex = 0;
@@ -90,6 +95,12 @@ public class NewsOnlyTitleFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			hasAdvert = getArguments().getBoolean("hasAdvert");
+			action = getArguments().getString("action");
+			showModuleType = getArguments().getString("showModuleType");
+		}
 		// Inflated with a null parent, so the root's layout params are not read from the
 		// container. The base class then wires the pull list and the empty-data view from this
 		// tree.

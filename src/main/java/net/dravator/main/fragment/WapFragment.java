@@ -1,5 +1,7 @@
 package net.dravator.main.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,6 +65,11 @@ public class WapFragment extends BaseFragment implements
 			this.linkUrl = url;
 		}
 		isHideBottom = isHide;
+		Bundle bundle = new Bundle();
+		bundle.putString("linkUrl", linkUrl);
+		bundle.putString("initUrl", initUrl);
+		bundle.putBoolean("isHideBottom", isHideBottom);
+		setArguments(bundle);
 	}
 	
 	public void setVoteListener(JavaScriptInterface.VoteListener voteListener){
@@ -72,6 +79,11 @@ public class WapFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			linkUrl = getArguments().getString("linkUrl");
+			initUrl = getArguments().getString("initUrl");
+			isHideBottom = getArguments().getBoolean("isHideBottom");
+		}
 		Log.e("wapFramgent", "onCreateView");
 		View view = inflater.inflate(R.layout.wap_detail_fragment, null);
 		initWidget(view);
@@ -124,7 +136,11 @@ public class WapFragment extends BaseFragment implements
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (!TextUtils.isEmpty(url)) {
-					if (url.endsWith("apk")) {
+					// 站外地址交给系统浏览器，不在带 jsInterface 的页面里打开
+					if (isURL(url) && !TextUtils.equals(Uri.parse(url).getHost(),
+							Uri.parse(linkUrl).getHost())) {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} else if (url.endsWith("apk")) {
 						DownLoadApk.downloadApk(url, getActivity());
 						return true;
 					} else if (url.startsWith("tel:")) {

@@ -37,11 +37,11 @@ public class InviteCodeAction extends BaseAction {
 		}
 		String result = HttpPostHeader.getInstance().doPost(params, url);
 		StatusModel model = null;
-		// When the response is empty, update is never called, so listeners get no result.
+		// An empty response is handed on as null, so listeners do not see the last call's result.
 		if (!TextUtils.isEmpty(result)) {
 			model = GsonTools.getObject(result, StatusModel.class);
-			update(model);
 		}
+		update(model);
 	}
 
 	public void setParams(HashMap<String, Object> requestParams) {

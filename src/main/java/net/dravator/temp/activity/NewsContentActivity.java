@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import net.dravator.temp.bean.NewsDetailModel;
 import net.dravator.temp.bean.NewsDetailModelList;
 import net.dravator.temp.bean.StatusModel;
 import net.dravator.temp.common.Reflection;
+import net.dravator.temp.data.TempHttpParams;
 import net.dravator.temp.dialog.ToastView;
 import net.dravator.temp.help.ShareUtil;
 import net.dravator.temp.update.DownLoadApk;
@@ -117,8 +119,12 @@ public class NewsContentActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if(!TextUtils.isEmpty(url)){
+					//====站外网页和apk交给系统浏览器====
+					if((url.startsWith("http://") || url.startsWith("https://")) && !TextUtils.equals(
+							Uri.parse(url).getHost(), Uri.parse(TempHttpParams.appConfing[0]).getHost())){
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 					//====判断是否是apk下载====
-					if(url.endsWith("apk")){
+					}else if(url.endsWith("apk")){
 						DownLoadApk.downloadApk(url, NewsContentActivity.this);
 					}else {
 						//====过滤电话====

@@ -57,12 +57,12 @@ public class PagerFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The pager is notified while the list is empty, and the new fragments are added afterwards.
+     * The pager is notified once the new fragments are in the list.
      */
     public void setFragments(List<Fragment> fragments) {
         this.fragments.clear();
-        notifyDataSetChanged();
         this.fragments.addAll(fragments);
+        notifyDataSetChanged();
 
     }
 

@@ -30,10 +30,10 @@ public class UploadVideoAdapter extends BaseAdapter {
 
 	/**
 	 * A non-null entry replaces the whole list, so at most one video is held; null only triggers a
-	 * refresh.
+	 * refresh. Runs on the UI thread, which also draws and counts the list.
 	 */
 	public void addBitmap(final ImageList imageListEntity) {
-		new Thread() {
+		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				if (videoList == null) {
 					videoList = new ArrayList<ImageList>(1);
@@ -42,15 +42,9 @@ public class UploadVideoAdapter extends BaseAdapter {
 					videoList.clear();
 					videoList.add(imageListEntity);
 				}
-				activity.runOnUiThread(new Runnable() {
-
-					@Override
-					public void run() {
-						UploadVideoAdapter.this.notifyDataSetChanged();
-					}
-				});
+				UploadVideoAdapter.this.notifyDataSetChanged();
 			}
-		}.start();
+		});
 	}
 
 	public ImageList getImageEntity(int position) {

@@ -20,8 +20,8 @@ import net.dravator.temp.data.TempHttpParams;
 import org.xinhua.analytics.analytics.AnalyticsAgent;
 
 /**
- * Fragment args are held in fields set by the non-default constructor, not in a Bundle; after the
- * system recreates it through the empty constructor, mid, action and moduleType are null.
+ * Fragment args are set by the non-default constructor, in fields and in the arguments Bundle;
+ * after the system recreates it through the empty constructor, onCreateView reads them back.
  */
 @SuppressLint("ValidFragment")
 public class BigImgAndTitleFragment extends BaseFragment {
@@ -41,11 +41,21 @@ public class BigImgAndTitleFragment extends BaseFragment {
 		this.mid = mid;
 		this.action  = action;
 		this.moduleType = moduleType;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putString("action", action);
+		bundle.putString("moduleType", moduleType);
+		setArguments(bundle);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			action = getArguments().getString("action");
+			moduleType = getArguments().getString("moduleType");
+		}
 		View view = inflater.inflate(R.layout.shoot_news_page_item_layout,
 				null);
 		// The layout must provide listView, uiNotDataView and alertView for these base helpers.

@@ -48,11 +48,21 @@ public class BigImgNoTitleFragment extends BaseFragment {
 		this.mid = mid;
 		this.hasAdvert = "1".equals(hasAdvert);
 		this.moduleType = moduleType;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putBoolean("hasAdvert", this.hasAdvert);
+		bundle.putString("moduleType", moduleType);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			hasAdvert = getArguments().getBoolean("hasAdvert");
+			moduleType = getArguments().getString("moduleType");
+		}
 		this.inflater = inflater;
 		View view = inflater.inflate(R.layout.shoot_news_page_item_layout, null);
 		super.initXListView(view);

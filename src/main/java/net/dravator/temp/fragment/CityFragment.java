@@ -38,11 +38,17 @@ public class CityFragment extends BaseFragment {
 
 	public CityFragment(String id) {
 		this.id = id;
+		Bundle bundle = new Bundle();
+		bundle.putString("id", id);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			id = getArguments().getString("id");
+		}
 		View view = inflater.inflate(R.layout.city_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

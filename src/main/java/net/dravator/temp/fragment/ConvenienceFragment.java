@@ -35,11 +35,17 @@ public class ConvenienceFragment extends BaseFragment {
 
 	public ConvenienceFragment(String id) {
 		this.id = id;
+		Bundle bundle = new Bundle();
+		bundle.putString("id", id);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			id = getArguments().getString("id");
+		}
 		View view = inflater.inflate(R.layout.listview_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

@@ -54,10 +54,20 @@ public class ExposureFragment extends BaseFragment {
 		this.action=action;
 		this.mid=mid;
 		this.showModuleType=showModuleType;
+		Bundle bundle = new Bundle();
+		bundle.putString("action", action);
+		bundle.putString("mid", mid);
+		bundle.putString("showModuleType", showModuleType);
+		setArguments(bundle);
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			action = getArguments().getString("action");
+			mid = getArguments().getString("mid");
+			showModuleType = getArguments().getString("showModuleType");
+		}
 		View view = inflater.inflate(R.layout.news_page_item_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

@@ -31,14 +31,20 @@ public class ImgListFragment extends BaseFragment implements ImgListAdapter.IOnI
 	}
 
 	public ImgListFragment(String mid) {
-		// id is kept only in a field, so it is null after the system recreates the fragment
-		// through the empty constructor.
+		// id is also kept in the arguments, which onCreateView reads back after the system
+		// recreates the fragment through the empty constructor.
 		id=mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("id", id);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			id = getArguments().getString("id");
+		}
 		View view = inflater.inflate(R.layout.shoot_news_page_item_layout,
 				null);
 		super.initXListView(view);

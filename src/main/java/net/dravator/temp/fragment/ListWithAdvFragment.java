@@ -43,6 +43,9 @@ public class ListWithAdvFragment extends BaseFragment implements LargeSlideContr
 	
 	public ListWithAdvFragment(String id) {
 		this.id_2 = id;
+		Bundle bundle = new Bundle();
+		bundle.putString("id", id_2);
+		setArguments(bundle);
 	}
 
 	public ListWithAdvFragment() {
@@ -52,6 +55,9 @@ public class ListWithAdvFragment extends BaseFragment implements LargeSlideContr
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			id_2 = getArguments().getString("id");
+		}
 		View view = inflater.inflate(R.layout.list_with_adv_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

@@ -40,8 +40,7 @@ public class PaikeFragment extends BaseMultiColumnImageFragment{
 	String mid ;
 	
 	/**
-	 * The no-argument constructor leaves mid null; a fragment the system recreates this way loads
-	 * with a null mid.
+	 * A fragment the system recreates this way reads mid back from its arguments.
 	 */
 	public PaikeFragment(){
 		
@@ -54,11 +53,17 @@ public class PaikeFragment extends BaseMultiColumnImageFragment{
 	
 	public PaikeFragment(String mid){
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View view = inflater.inflate(R.layout.multi_column_image_list_layout,
 				null);
 		super.initMultiColumnImageListView(view);

@@ -34,7 +34,7 @@ public class PodCastFragment extends BaseFragment implements PodCastAdapter.IOnI
 	String mid;
 	
 	/**
-	 * The no-argument constructor leaves mid null, so uploads and loads then send a null mid.
+	 * A fragment the system recreates this way reads mid back from its arguments.
 	 */
 	public PodCastFragment(){
 		
@@ -42,11 +42,17 @@ public class PodCastFragment extends BaseFragment implements PodCastAdapter.IOnI
 	
 	public PodCastFragment(String mid){
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View view = inflater.inflate(R.layout.podcast_list_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

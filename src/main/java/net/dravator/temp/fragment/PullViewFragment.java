@@ -60,16 +60,22 @@ public abstract class PullViewFragment extends Fragment implements
 	}
 
 	/**
-	 * A fragment that the system recreates goes through the no-argument constructor, so mid is
-	 * null then; the lint check for this is suppressed above.
+	 * A fragment that the system recreates goes through the no-argument constructor; onCreateView
+	 * then reads mid back from the arguments.
 	 */
 	public PullViewFragment(String mid) {
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View mView = setContentView(inflater);
 		initNotDataView(mView);
 		pullViewLayout = (FrameLayout) mView.findViewById(R.id.pullView);

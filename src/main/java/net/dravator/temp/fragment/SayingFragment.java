@@ -79,11 +79,17 @@ public class SayingFragment extends Fragment implements View.OnClickListener {
 
 	public SayingFragment(String mid) {
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View view = inflater.inflate(R.layout.saying_upload_layout, null);
 		etContent = (EditText) view.findViewById(R.id.etContent);
 		etContent.setHint("说点什么吧，" + MAX_LENGTH + "字以内");

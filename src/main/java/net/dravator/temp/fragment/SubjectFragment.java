@@ -37,6 +37,9 @@ public class SubjectFragment extends BaseFragment {
 
 	public SubjectFragment(String mid) {
 		this.mid = mid;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		setArguments(bundle);
 	}
 
 	/** Opens the subject page of module mid in its own screen, as the subject template (13003) opens. */
@@ -52,6 +55,9 @@ public class SubjectFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+		}
 		View view = inflater.inflate(R.layout.subject_list_detail_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

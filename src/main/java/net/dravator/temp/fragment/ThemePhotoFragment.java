@@ -37,11 +37,19 @@ public class ThemePhotoFragment extends BaseFragment {
 	public ThemePhotoFragment(String mid, String action) {
 		this.mid = mid;
 		this.action = action;
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putString("action", action);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			action = getArguments().getString("action");
+		}
 		View view = inflater.inflate(R.layout.listview_layout, null);
 		super.initXListView(view);
 		super.initNotDataView(view);

@@ -53,6 +53,11 @@ public class WaterfallFlowFragment extends BaseWatrerFlowFragment {
 		this.doublenumber=number;
 		this.mid=mid;
 		this.modilarTitle=Title;	
+		Bundle bundle = new Bundle();
+		bundle.putString("mid", mid);
+		bundle.putDouble("doublenumber", doublenumber);
+		bundle.putString("modilarTitle", modilarTitle);
+		setArguments(bundle);
 	}
 	
 	public String getMid() {
@@ -61,6 +66,11 @@ public class WaterfallFlowFragment extends BaseWatrerFlowFragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mid = getArguments().getString("mid");
+			doublenumber = getArguments().getDouble("doublenumber");
+			modilarTitle = getArguments().getString("modilarTitle");
+		}
 		// The inflated view is not attached to the container; the fragment manager adds it later,
 		// and the layout parameters come from the root tag alone.
 		View view = inflater.inflate(R.layout.multi_column_image_list_layout, null);

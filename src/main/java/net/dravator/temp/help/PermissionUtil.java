@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import net.dravator.dangzeng.R;
 import net.dravator.temp.dialog.SimpleDialogShow;
+import net.dravator.temp.file.SharedPreferencesBase;
 
 @SuppressLint("NewApi")
 public class PermissionUtil {
@@ -35,13 +36,15 @@ public class PermissionUtil {
      */
     public void requestPermissions(String permissions[], final int requestCode, boolean isShowDialog, String msg) {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            // The permissions are requested once up front and again for each entry in the loop
-            // below, so a request can be issued several times.
+            // The permissions are requested once; the loop below only offers the settings screen.
             activity.requestPermissions(permissions, requestCode);
 
             for (int i = 0; i < permissions.length; i++) {
-                //判断用户是否永远拒绝了该申请
-                if (!activity.shouldShowRequestPermissionRationale(permissions[i])) {
+                //判断用户是否永远拒绝了该申请: 问过以后系统不再给说明的, 不会再弹出申请
+                SharedPreferencesBase preferences = SharedPreferencesBase.getInstance(activity);
+                boolean asked = preferences.getBooleanParams("permissionAsked" + permissions[i]);
+                preferences.saveParams("permissionAsked" + permissions[i], true);
+                if (asked && !activity.shouldShowRequestPermissionRationale(permissions[i])) {
                     // With the dialog enabled, the user is offered a jump to the system settings
                     // screen, and the result comes back under the same requestCode.
                     if(isShowDialog){
@@ -74,11 +77,7 @@ public class PermissionUtil {
                             }
                         });
 
-                    } else {
-                        activity.requestPermissions(permissions, requestCode);
                     }
-                } else {
-                    activity.requestPermissions(permissions, requestCode);
                 }
             }
 
