@@ -39,9 +39,9 @@ public class PermissionUtil {
             // The permissions are requested once; the loop below only offers the settings screen.
             activity.requestPermissions(permissions, requestCode);
 
+            SharedPreferencesBase preferences = SharedPreferencesBase.getInstance(activity);
             for (int i = 0; i < permissions.length; i++) {
                 //判断用户是否永远拒绝了该申请: 问过以后系统不再给说明的, 不会再弹出申请
-                SharedPreferencesBase preferences = SharedPreferencesBase.getInstance(activity);
                 boolean asked = preferences.getBooleanParams("permissionAsked" + permissions[i]);
                 preferences.saveParams("permissionAsked" + permissions[i], true);
                 if (asked && !activity.shouldShowRequestPermissionRationale(permissions[i])) {
